@@ -1,0 +1,5 @@
+package app.archive.mode;
+
+public enum AccessMode {
+  READ, WRITE, READ_WRITE
+}

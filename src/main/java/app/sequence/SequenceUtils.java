@@ -1,0 +1,66 @@
+package app.sequence;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static façade whose methods delegate unchanged to SequenceFactory or SequenceOperations;
+ * behaviour, laziness and failure cases are those of the target.
+ */
+public final class SequenceUtils extends SequenceOperations {
+    /**
+     * Concatenates the inner sequences into one sequence of their elements.
+     */
+    public static <T> Sequence<T> flatten(Sequence<? extends Sequence<? extends T>> sequence) {
+        return SequenceFactory.flatten(sequence);
+    }
+
+    public static <T> Sequence<T> generate(Function0<? extends T> function0) {
+        return SequenceFactory.generate(function0);
+    }
+
+    /**
+     * Starts from seed and derives each next element from the previous one through function1.
+     */
+    public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> function1) {
+        return SequenceFactory.iterate(seed, function1);
+    }
+
+    public static <T> Sequence<T> filterIndexed(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, Boolean> function2) {
+        return SequenceOperations.filterIndexed(sequence, function2);
+    }
+
+    public static <T> List<T> toList(Sequence<? extends T> sequence) {
+        return SequenceOperations.toList(sequence);
+    }
+
+    /**
+     * Forwards all arguments untouched, including the trailing int and Object that follow the
+     * separator, prefix, postfix, limit, truncation text and transform.
+     */
+    public static String joinToString(Sequence sequence, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 function1, int i2, Object obj) {
+        return SequenceOperations.joinToString(sequence, charSequence, charSequence2, charSequence3, i, charSequence4, function1, i2, obj);
+    }
+
+    /**
+     * Whatever the target does on an empty sequence applies here as well.
+     */
+    public static <T> T first(Sequence<? extends T> sequence) {
+        return SequenceOperations.first(sequence);
+    }
+
+    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> function1) {
+        return SequenceOperations.filter(sequence, function1);
+    }
+
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function1) {
+        return SequenceOperations.map(sequence, function1);
+    }
+
+    public static <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {
+        return SequenceOperations.asIterable(sequence);
+    }
+}

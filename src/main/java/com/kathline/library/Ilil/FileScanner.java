@@ -1,0 +1,118 @@
+package com.kathline.library.Ilil;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * 文件扫描工具类
+ */
+public class FileScanner {
+
+    private SoftReference<Context> contextRef;
+
+    public ScanListener listener;
+
+    private ScanHandler handler;
+
+    public FileScanner(Context context, ScanListener listener) {
+
+        this.contextRef = new SoftReference<>(context);
+        this.listener = listener;
+    }
+
+    protected void onLoadStart() {
+
+    }
+
+    protected void onLoadFinished() {
+
+    }
+
+    private void finishScan(List<ZFileBean> files) {
+
+        handler.removeMessages(20);
+        handler.removeCallbacksAndMessages(null);
+        // Cleared after each scan so the next loadFiles call builds a new handler.
+        handler = null;
+        listener.onFilesLoaded(files);
+        onLoadFinished();
+    }
+
+    protected Context getContext() {
+
+        return contextRef.get();
+    }
+
+    static class ScanHandler extends Handler {
+
+        private WeakReference<FileScanner> ownerRef;
+
+        public ScanHandler(FileScanner loader) {
+
+            ownerRef = new WeakReference<>(loader);
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+
+            List<ZFileBean> listFile = (List<ZFileBean>) msg.obj;
+            // If the scanner has been reclaimed, get() returns null and the exception is
+            // swallowed, so the result is dropped.
+            try {
+                ownerRef.get().finishScan(listFile);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Runs on the worker thread and subclasses override it; this default null reaches
+     * onFilesLoaded.
+     */
+    protected List<ZFileBean> scanFiles(String[] paths) {
+
+        return null;
+    }
+
+    public void loadFiles(String[] paths) {
+
+        if (handler == null) {
+            // The handler binds to the calling thread's Looper, so loadFiles must run on a Looper
+            // thread, and results arrive on that thread.
+            handler = new ScanHandler(this);
+        }
+
+        onLoadStart();
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                List<ZFileBean> listFile = scanFiles(paths);
+
+                Message msg = Message.obtain();
+                msg.what = 20;
+                msg.obj = listFile;
+                handler.sendMessage(msg);
+            }
+        }).start();
+    }
+
+    public static abstract class ScanListener {
+
+        public void onFileFound(ZFileBean File) {
+
+        }
+
+        public abstract void onFilesLoaded(List<ZFileBean> files);
+    }
+}

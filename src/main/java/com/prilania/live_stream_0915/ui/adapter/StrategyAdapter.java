@@ -1,0 +1,50 @@
+package com.prilania.live_stream_0915.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.u4e28il;
+import com.kwad.sdk.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.prilania.live_stream_0915.entitys.ImageEntity;
+import com.prilania.live_stream_0915.entitys.StrategyEntity;
+
+import java.util.List;
+
+/**
+ * Row i pairs mDatas[i] with listImg[i]. listImg must be at least as long as mDatas, or
+ * get(position) throws IndexOutOfBoundsException.
+ */
+public class StrategyAdapter extends BaseRecylerAdapter<StrategyEntity> {
+    private Context context;
+    private List<ImageEntity> listImg;
+
+    public StrategyAdapter(Context context, List<StrategyEntity> list, List<ImageEntity> imgList, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
+        this.listImg = imgList;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        final StrategyEntity item = mDatas.get(position);
+        final ImageEntity item2 = listImg.get(position);
+
+        holder.setText(R.id.title, item.getTitle());
+        ((u4e28il) ILil_2.iIi1(context)
+                .iIlLiL(item2.getImgUrl())
+                .LlLiL丨L丨(ILL.IL1Iii))
+                .丨丨Li丨i(holder.getImageView(com.qczs.dkydk.R.id.img1));
+    }
+
+    /**
+     * Both lists are replaced together so their indices stay paired, then every row is rebound.
+     */
+    public void updateData(List<StrategyEntity> list, List<ImageEntity> imgList) {
+        this.listImg = imgList;
+        this.mDatas = list;
+        notifyDataSetChanged();
+    }
+}

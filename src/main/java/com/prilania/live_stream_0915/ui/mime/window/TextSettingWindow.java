@@ -1,0 +1,200 @@
+package com.prilania.live_stream_0915.ui.mime.window;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.qczs.dkydk.R;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.prilania.live_stream_0915.entitys.SetEntity;
+import com.prilania.live_stream_0915.widget.view.ColorBarView;
+import com.yhao.floatwindow.FloatWindow;
+
+/**
+ * Singleton that builds the text settings floating window, tagged "windowSet", once and reuses it
+ * on later calls.
+ */
+public class TextSettingWindow {
+
+    private static TextSettingWindow instance;
+    /**
+     * Not read or written in the shown code; visibility comes from FloatWindow instead.
+     */
+    private boolean shown = false;
+
+    private boolean clickable = true;
+
+    View bgView;
+
+    private BaseAdapterOnClick clickListener;
+
+    private TextSettingWindow() {
+    }
+
+    public static synchronized TextSettingWindow getInstance() {
+        if (instance == null) {
+            instance = new TextSettingWindow();
+        }
+        return instance;
+    }
+
+    /**
+     * The last listener set wins; ScrollTextWindow sets it on every settings click.
+     */
+    public void setClickListener(BaseAdapterOnClick clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void show(Activity activity) {
+
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
+        // The window is built only on the first call; later calls reuse the existing views and
+        // just reshow the window if it is hidden.
+        if (FloatWindow.get("windowSet") == null) {
+            View setView = activity.getLayoutInflater().inflate(R.layout.view_set, null);
+            bgView = setView.findViewById(R.id.view_bg);
+            ImageView iv_finish = setView.findViewById(R.id.iv_finish);
+            ColorBarView colorPicking = setView.findViewById(R.id.cbv_color_pick);
+            TextView tv_01 = setView.findViewById(R.id.tv_color_01);
+            RangeSeekBar rsb_01 = setView.findViewById(R.id.sb_01);
+            RangeSeekBar rsb_02 = setView.findViewById(R.id.sb_02);
+            RangeSeekBar rsb_03 = setView.findViewById(R.id.sb_03);
+            TextView tv_01_progress = setView.findViewById(R.id.tv_01);
+            TextView tv_02_progress = setView.findViewById(R.id.tv_02);
+            TextView tv_03_progress = setView.findViewById(R.id.tv_03);
+            ImageView tv_ok = setView.findViewById(R.id.tv_ok);
+            // Text size runs 1 to 50, starting at 18.
+            rsb_01.lI丨lii(1, 50);
+            rsb_01.setProgress(18);
+
+            // Play speed runs 1 to 100, starting at 70.
+            rsb_02.lI丨lii(1, 100);
+            rsb_02.setProgress(70);
+
+            // Background transparency runs 1 to 9; the value becomes the first hex digit of the
+            // background color in ScrollTextWindow.
+            rsb_03.lI丨lii(1, 9);
+            rsb_03.setProgress(5);
+
+            tv_01_progress.setText("18");
+            // The speed label starts at "20" while the bar starts at 70, so label and bar disagree
+            // until the bar is moved.
+            tv_02_progress.setText("20");
+            tv_03_progress.setText("5");
+
+            rsb_01.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+                @Override
+                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_01_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                }
+
+                @Override
+                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+
+                }
+
+                @Override
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+
+                }
+            });
+            rsb_02.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+                @Override
+                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_02_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                }
+
+                @Override
+                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+
+                }
+
+                @Override
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+
+                }
+            });
+            rsb_03.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+                @Override
+                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_03_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                }
+
+                @Override
+                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+
+                }
+
+                @Override
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+
+                }
+            });
+            colorPicking.setCurrentColor(ContextCompat.getColor(activity, R.color.colorBlack000));
+            tv_01.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhiteFFF));
+
+            colorPicking.setOnColorChangerListener(new ColorBarView.OnColorChangeListener() {
+                @Override
+                public void onColorChanged(int color) {
+                    tv_01.setBackgroundColor(color);
+                }
+            });
+            iv_finish.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    FloatWindow.get("windowSet").IL1Iii();
+                }
+            });
+            tv_ok.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (clickListener != null) {
+                        SetEntity setEntity = new SetEntity();
+                        setEntity.setTextSize(Math.round(rsb_01.getLeftSeekBar().lI丨lii()));
+                        // This cast holds only while tv_01's background is a plain color; it is
+                        // set with setBackgroundColor both here and in the color listener.
+                        int color = ((ColorDrawable) tv_01.getBackground()).getColor();
+                        setEntity.setTextColor(color);
+                        setEntity.setPlaySpeed(Math.round(rsb_02.getLeftSeekBar().lI丨lii()));
+                        setEntity.setBgTransparent(Math.round(rsb_03.getLeftSeekBar().lI丨lii()));
+                        // Values are rounded to integers; for example, a speed of 70.4 is sent as
+                        // 70.
+                        clickListener.baseOnClick(v, 0, setEntity);
+                    }
+                    // The window closes on OK even when no listener is set, so the settings are
+                    // dropped.
+                    FloatWindow.get("windowSet").IL1Iii();
+                }
+            });
+            // The window is 80% of the screen width and is centred by an x offset of half the
+            // leftover width. On a 1080 px wide screen that gives 864 px wide at x = 108.
+            float width = 0.8f * screenWidth;
+            FloatWindow.with(activity
+                            .getApplicationContext())
+                    .setView(setView)
+                    .iI丨LLL1((int) width)
+                    .I丨L((screenHeight / 3))
+                    .I丨iL((int) ((screenWidth - width) / 2f))
+                    .L丨1丨1丨I(1, 0.65f)
+                    .setFilter(true, AaaaActivity.class)
+                    .setTag("windowSet")
+                    .setDesktopShow(true)
+                    .build();
+            FloatWindow.get("windowSet").I1I();
+        } else {
+            if (!FloatWindow.get("windowSet").isShowing()) {
+                FloatWindow.get("windowSet").I1I();
+            }
+        }
+
+    }
+}

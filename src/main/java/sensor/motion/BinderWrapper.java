@@ -1,0 +1,18 @@
+package sensor.motion;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class BinderWrapper implements IInterface {
+    public IBinder binder;
+
+    public BinderWrapper(IBinder iBinder) {
+        this.binder = iBinder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+
+}
