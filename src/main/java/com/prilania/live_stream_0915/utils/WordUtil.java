@@ -1,8 +1,8 @@
 package com.prilania.live_stream_0915.utils;
 
-import Iu4e28L.IL1Iii.IL1Iii.Lil.IL1Iii_2;
-import Iu4e28L.IL1Iii.IL1Iii.iIi1.I1I.Iu4e28L_2;
-import Iu4e28L.IL1Iii.IL1Iii.llu4e28L1ii.ILil.iIlLiL;
+import org.apache.poi.hwpf.extractor.WordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.hwpf.HWPFDocument;
 
 import android.util.Log;
 
@@ -23,9 +23,9 @@ public class WordUtil {
         String docContent = "";
         try {
             FileInputStream input = new FileInputStream(path);
-            iIlLiL hwpfDocument = new iIlLiL(input);
-            IL1Iii_2 extractor = new IL1Iii_2(hwpfDocument);
-            docContent = extractor.Ilil().toString();
+            HWPFDocument hwpfDocument = new HWPFDocument(input);
+            WordExtractor extractor = new WordExtractor(hwpfDocument);
+            docContent = extractor.getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,9 +39,9 @@ public class WordUtil {
         String docxContent = "";
         try {
             FileInputStream fis = new FileInputStream(path);
-            Iu4e28L_2 document = new Iu4e28L_2(fis);
-            Iu4e28L.IL1Iii.IL1Iii.iIi1.IL1Iii.IL1Iii_2 extractor = new Iu4e28L.IL1Iii.IL1Iii.iIi1.IL1Iii.IL1Iii_2(document);
-            docxContent = extractor.I1I();
+            XWPFDocument document = new XWPFDocument(fis);
+            org.apache.poi.xwpf.extractor.XWPFWordExtractor extractor = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(document);
+            docxContent = extractor.getText();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.prilania.live_stream_0915.ui.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.kathline.library.content.ZFileBean;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -22,7 +22,7 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
         // The request chain receives this row's file path and the iv view.
-        ILil_2.iIi1(context).I1I().丨iIli1(mDatas.get(pos).getFilePath()).丨丨Li丨i(holder.getImageView(R.id.iv));
+        Glide.with(context).asBitmap().load(mDatas.get(pos).getFilePath()).into(holder.getImageView(R.id.iv));
         ImageView iv = (ImageView) holder.getView(R.id.iv_selected);
         // Both branches set an icon, so a recycled holder never shows the previous row's check
         // state.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -83,10 +83,10 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
         final LuPingBean item = mDatas.get(position);
 
         if (item != null) {
-            ((u4e28il) ILil_2.iIi1(context)
-                    .iIlLiL(item.getPath())
-                    .LlLiL丨L丨(ILL.IL1Iii))
-                    .丨丨Li丨i(holder.getImageView(R.id.img1));
+            ((RequestBuilder) Glide.with(context)
+                    .load(item.getPath())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(holder.getImageView(R.id.img1));
 
 
             holder.setText(R.id.title, item.getVideo_name());

@@ -2,9 +2,9 @@ package com.prilania.live_stream_0915.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -33,10 +33,10 @@ public class StrategyAdapter extends BaseRecylerAdapter<StrategyEntity> {
         final ImageEntity item2 = listImg.get(position);
 
         holder.setText(R.id.title, item.getTitle());
-        ((u4e28il) ILil_2.iIi1(context)
-                .iIlLiL(item2.getImgUrl())
-                .LlLiL丨L丨(ILL.IL1Iii))
-                .丨丨Li丨i(holder.getImageView(com.qczs.dkydk.R.id.img1));
+        ((RequestBuilder) Glide.with(context)
+                .load(item2.getImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.getImageView(com.qczs.dkydk.R.id.img1));
     }
 
     /**

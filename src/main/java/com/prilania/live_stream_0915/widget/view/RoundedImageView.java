@@ -14,7 +14,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.prilania.live_stream_0915.R;
+import com.qczs.dkydk.R;
 
 public class RoundedImageView extends AppCompatImageView {
 

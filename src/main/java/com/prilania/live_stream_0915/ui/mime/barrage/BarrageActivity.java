@@ -174,9 +174,9 @@ public class BarrageActivity extends BaseActivity<ActivityBarrageBinding, BasePr
             public void onChanged(Boolean scrollable) {
                 // Unboxing means a null posted to scrollable would throw.
                 if (scrollable) {
-                    binding.marqueeView.lI丨lii();
+                    binding.marqueeView.startScroll();
                 } else {
-                    binding.marqueeView.iIlLiL();
+                    binding.marqueeView.stopScroll();
                 }
             }
         });

@@ -207,7 +207,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             }
         });
 
-        builder.setAdapterOnClick(new BaseAdapterOnClick() {
+        builder.setClickListener(new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View v, int position, Object obj) {
                 SetEntity entity=(SetEntity) obj;
@@ -312,7 +312,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 break;
 
             case R.id.tv_03:
-                pop.show(binding.con01,R.id.surfacePreview);
+                pop.showProportionPopup(binding.con01,R.id.surfacePreview);
                 break;
 
             case R.id.tv_04:

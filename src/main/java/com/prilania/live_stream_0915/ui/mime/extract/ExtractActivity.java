@@ -1,7 +1,7 @@
 package com.prilania.live_stream_0915.ui.mime.extract;
 
-import Iu4e28L.I1I.lu4e28Li1LL.Iu4e28iL;
-import Iu4e28L.I1I.lu4e28Li1LL.u4e28il;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import android.Manifest;
 import android.content.Intent;
@@ -403,33 +403,33 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 if (!urlShow.toLowerCase().startsWith("http")) {
                     urlShow = "http://" + urlShow;
                 }
-                u4e28il doc = null;
+                Element doc = null;
                 doc = getPageContent(urlShow);
                 // A null page leaves the buffer empty, so the input is cleared rather than left
                 // unchanged.
                 if (doc != null) {
-                    ArrayList<u4e28il> elements = doc.i丨LI();
+                    ArrayList<Element> elements = doc.getAllElements();
                     if (elements != null && elements.size() > 0){
                         // Only the listed tag names add text, one trimmed line each with CRLF.
                         // Other elements are skipped, and a parent's text can appear again through
                         // its children.
-                        for (u4e28il e : elements) {
-                            if (e.丨iI丨Ii丨1("title")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("a")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("h1") || e.丨iI丨Ii丨1("h2") || e.丨iI丨Ii丨1("h3") || e.丨iI丨Ii丨1("h4") || e.丨iI丨Ii丨1("h5") || e.丨iI丨Ii丨1("h6")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("p") || e.丨iI丨Ii丨1("br") || e.丨iI丨Ii丨1("hr")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("i") || e.丨iI丨Ii丨1("b")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("em") || e.丨iI丨Ii丨1("strong")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("span")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
-                            } else if (e.丨iI丨Ii丨1("mark")) {
-                                sb.append(e.ii丨丨LL().trim() + "\r\n");
+                        for (Element e : elements) {
+                            if (e.is("title")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("a")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("h1") || e.is("h2") || e.is("h3") || e.is("h4") || e.is("h5") || e.is("h6")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("p") || e.is("br") || e.is("hr")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("i") || e.is("b")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("em") || e.is("strong")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("span")) {
+                                sb.append(e.text().trim() + "\r\n");
+                            } else if (e.is("mark")) {
+                                sb.append(e.text().trim() + "\r\n");
                             }
                         }
                     }
@@ -536,8 +536,8 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
      * @param urlStr url地址
      * @return 返回网页内容
      */
-    private static Iu4e28iL getPageContent(String urlStr) {
-        Iu4e28iL ret = null;
+    private static Document getPageContent(String urlStr) {
+        Document ret = null;
         // 读取错误次数
         int error = 0;
         // Up to 3 attempts. A null parse result waits 3 s before the next try; an exception
@@ -558,7 +558,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 baseUri += url.getHost();
                 // 获取页面内容
                 InputStream in = conn.getInputStream();
-                ret = Iu4e28L.I1I.IL1Iii_2.IL1Iii(in, "utf-8", baseUri);
+                ret = org.jsoup.Jsoup.parse(in, "utf-8", baseUri);
                 if (ret == null) {
                     Thread.sleep(1000 * 3);
                 } else {

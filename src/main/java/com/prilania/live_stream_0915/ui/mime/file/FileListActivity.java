@@ -126,7 +126,7 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
      * nothing.
      */
     private void start(LinesEntity entity) {
-        pop.showPop(binding.recycler, new PopupWindowBase.OnClickListener() {
+        pop.showLinesStartPopup(binding.recycler, new PopupWindowBase.OnClickListener() {
             @Override
             public void onClick(Object index) {
                 Bundle bundle = new Bundle();

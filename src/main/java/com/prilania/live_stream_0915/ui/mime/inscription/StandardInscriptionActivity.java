@@ -138,7 +138,7 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
 
         });
         // builder must exist before this runs, because it is only created in initView.
-        builder.setOnClickListener(new BaseAdapterOnClick() {
+        builder.setClickListener(new BaseAdapterOnClick() {
             @Override
             public void baseOnClick(View view, int position, Object item) {
                 SetEntity entity = (SetEntity) item;

@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaiduPresent
     }
 
     private void showCreate(View view) {
-        pop.show(view, s -> {
+        pop.showAnchorMenu(view, s -> {
             // "con_01" starts a new session on the first page, and "con_02" opens that page's
             // create flow.
             if (TextUtils.equals("con_01", (String) s)) {

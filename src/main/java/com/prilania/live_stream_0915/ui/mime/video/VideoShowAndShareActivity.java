@@ -44,11 +44,11 @@ public class VideoShowAndShareActivity extends BaseActivity<ActivityVideoShowAnd
         binding.includeTitleBar.setTitleRight("立即分享");
         binding.mJC.setUp(data.getPath()
                 , 0, data.getVideo_name());
-        binding.mJC.LLL();
+        binding.mJC.startVideo();
         // Show the first frame of the video as the player's thumbnail
-        Glide.with(mContext).丨l丨(new RequestOptions().frame(0L).ili丨11())
+        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                 .load(data.getPath())
-                .into(binding.mJC.丨il1);
+                .into(binding.mJC.thumbImageView);
 
         CoreManager.getInstance().register(this);
 
@@ -112,6 +112,6 @@ public class VideoShowAndShareActivity extends BaseActivity<ActivityVideoShowAnd
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qczs.dkydk.R;
 import com.skydoves.colorpickerview.ColorPickerDialog;
-import com.skydoves.colorpickerview.ILil_2;
-import com.skydoves.colorpickerview.Lu4e281u4e281u4e28I.IL1Iii_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -69,10 +69,10 @@ public class BarrageBgFragment extends BaseFragment<FragmentBarrageBgBinding, Ba
     private void showColor() {
         new ColorPickerDialog.Builder(mContext, R.style.dialog_color).setTitle("文字颜色")
                 .setPreferenceName("MyColorPickerDialog")
-                .setPositiveButton("确定", new IL1Iii_2() {
+                .setPositiveButton("确定", new ColorEnvelopeListener() {
                     @Override
-                    public void ILil(ILil_2 envelope, boolean checked) {
-                        viewModel.backgroundColor.setValue(envelope.IL1Iii());
+                    public void onColorSelected(ColorEnvelope envelope, boolean checked) {
+                        viewModel.backgroundColor.setValue(envelope.getColor());
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

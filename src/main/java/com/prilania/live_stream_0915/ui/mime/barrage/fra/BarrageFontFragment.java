@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.qczs.dkydk.R;
 import com.skydoves.colorpickerview.ColorPickerDialog;
-import com.skydoves.colorpickerview.ILil_2;
-import com.skydoves.colorpickerview.Lu4e281u4e281u4e28I.IL1Iii_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -93,10 +93,10 @@ public class BarrageFontFragment extends BaseFragment<FragmentBarrageFontBinding
     private void showColor() {
         new ColorPickerDialog.Builder(mContext, R.style.dialog_color).setTitle("文字颜色")
                 .setPreferenceName("MyColorPickerDialog")
-                .setPositiveButton("确定", new IL1Iii_2() {
+                .setPositiveButton("确定", new ColorEnvelopeListener() {
                     @Override
-                    public void ILil(ILil_2 envelope, boolean checked) {
-                        viewModel.textColor.setValue(envelope.IL1Iii());
+                    public void onColorSelected(ColorEnvelope envelope, boolean checked) {
+                        viewModel.textColor.setValue(envelope.getColor());
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

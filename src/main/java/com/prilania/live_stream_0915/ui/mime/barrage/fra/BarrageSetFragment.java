@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.qczs.dkydk.R;
 import com.skydoves.colorpickerview.ColorPickerDialog;
-import com.skydoves.colorpickerview.ILil_2;
-import com.skydoves.colorpickerview.Lu4e281u4e281u4e28I.IL1Iii_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.live_stream_0915.databinding.FragmentBarrageSetBinding;
@@ -43,13 +43,13 @@ public class BarrageSetFragment extends BaseFragment<FragmentBarrageSetBinding, 
     private void showColor(boolean isBackground) {
         new ColorPickerDialog.Builder(mContext, R.style.dialog_color).setTitle(isBackground ? "背景颜色" : "文字颜色")
                 .setPreferenceName("MyColorPickerDialog")
-                .setPositiveButton("确定", new IL1Iii_2() {
+                .setPositiveButton("确定", new ColorEnvelopeListener() {
                     @Override
-                    public void ILil(ILil_2 envelope, boolean checked) {
+                    public void onColorSelected(ColorEnvelope envelope, boolean checked) {
                         if (isBackground) {
-                            viewModel.backgroundColor.setValue(envelope.IL1Iii());
+                            viewModel.backgroundColor.setValue(envelope.getColor());
                         } else {
-                            viewModel.textColor.setValue(envelope.IL1Iii());
+                            viewModel.textColor.setValue(envelope.getColor());
                         }
                     }
                 })

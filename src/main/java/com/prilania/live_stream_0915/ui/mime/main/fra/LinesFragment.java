@@ -107,7 +107,7 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
      * other value does nothing. Every branch passes the entry under the "lines" key.
      */
     private  void start (LinesEntity item){
-        pop.showOptions(binding.recycler, new PopupWindowBase.OnClickListener() {
+        pop.showLinesStartPopup(binding.recycler, new PopupWindowBase.OnClickListener() {
             @Override
             public void onClick(Object o) {
                 Bundle bundle = new Bundle();

@@ -1,0 +1,155 @@
+package com.prilania.live_stream_0915.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.qczs.dkydk.R;
+
+/**
+ * Concrete binding for R.layout.activity_extract. Its only variable is onClickListener, which is
+ * applied to the title bar, tv_01, tv_02, tv_03, tv_04, tv_clear, tv_save.
+ */
+public class ActivityExtractBindingImpl extends ActivityExtractBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The title bar is included directly under the root (slot 0) and bound into slot 7.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title_bar"},
+            new int[] {7},
+            new int[] {R.layout.layout_title_bar});
+        // Slot 0 is the root and slots 1 to 6 are found by their binding tags; the views below
+        // are reached by id.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_name, 8);
+        sViewsWithIds.put(R.id.et_input, 9);
+        sViewsWithIds.put(R.id.tv_time, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+
+    public ActivityExtractBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityExtractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[8]
+            , (com.prilania.live_stream_0915.databinding.LayoutTitleBarBinding) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            );
+        setContainedBinding(this.includeTitleBar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the onClickListener variable
+        if (1 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.includeTitleBar.setOnClickListener(onClickListener);
+            this.mboundView1.setOnClickListener(onClickListener);
+            this.mboundView2.setOnClickListener(onClickListener);
+            this.mboundView3.setOnClickListener(onClickListener);
+            this.mboundView4.setOnClickListener(onClickListener);
+            this.mboundView5.setOnClickListener(onClickListener);
+            this.mboundView6.setOnClickListener(onClickListener);
+        }
+        executeBindingsOn(includeTitleBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

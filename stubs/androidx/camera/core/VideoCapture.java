@@ -1,0 +1,113 @@
+// Stand-in for CameraX (device): records to the file the code names (an empty placeholder, no camera) and reports it saved on stopRecording.
+package androidx.camera.core;
+
+import android.net.Uri;
+import android.util.Size;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+public class VideoCapture extends UseCase {
+    public static final int ERROR_FILE_IO = 4;
+
+    private File file;
+    private Executor executor;
+    private OnVideoSavedCallback callback;
+
+    VideoCapture() {
+    }
+
+    public void startRecording(OutputFileOptions options, Executor executor, final OnVideoSavedCallback callback) {
+        final File out = options.file;
+        try {
+            out.createNewFile();
+        } catch (final IOException e) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(ERROR_FILE_IO, "Cannot create " + out, e);
+                }
+            });
+            return;
+        }
+        this.file = out;
+        this.executor = executor;
+        this.callback = callback;
+    }
+
+    public void stopRecording() {
+        if (file == null) {
+            return;
+        }
+        final OnVideoSavedCallback cb = callback;
+        final OutputFileResults results = new OutputFileResults(Uri.fromFile(file));
+        Executor ex = executor;
+        file = null;
+        executor = null;
+        callback = null;
+        ex.execute(new Runnable() {
+            @Override
+            public void run() {
+                cb.onVideoSaved(results);
+            }
+        });
+    }
+
+    public interface OnVideoSavedCallback {
+        void onVideoSaved(OutputFileResults outputFileResults);
+
+        void onError(int videoCaptureError, String message, Throwable cause);
+    }
+
+    public static final class OutputFileResults {
+        private final Uri savedUri;
+
+        OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class OutputFileOptions {
+        final File file;
+
+        OutputFileOptions(File file) {
+            this.file = file;
+        }
+
+        public static final class Builder {
+            private final File file;
+
+            public Builder(File file) {
+                this.file = file;
+            }
+
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
+            }
+        }
+    }
+
+    /** Encoder settings are kept by a real recorder; the placeholder has no frames to encode. */
+    public static final class Builder {
+        public Builder setBitRate(int bitRate) {
+            return this;
+        }
+
+        public Builder setVideoFrameRate(int videoFrameRate) {
+            return this;
+        }
+
+        public Builder setTargetResolution(Size resolution) {
+            return this;
+        }
+
+        public VideoCapture build() {
+            return new VideoCapture();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for XPopup (not served): screen-size helper.
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+public class XPopupUtils {
+
+    /** The app's window height in px. */
+    public static int iIi1(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

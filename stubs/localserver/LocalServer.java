@@ -1,0 +1,129 @@
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the servers the app calls (its app server and Baidu's token service), which can't be
+ * reached from here: a small HTTP server on this machine. Point the app at it with the system
+ * property app.hosts.base (or APP_HOSTS_BASE), see com.viterbi.common.api.ApiHosts.
+ * Its data (credentials) is in stubs/localserver/data. Run: java -cp target/classes localserver.LocalServer 8765
+ */
+public class LocalServer {
+    final Path data;
+    final List<String[]> keys = new ArrayList<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    HttpServer server;
+
+    public LocalServer(Path data) throws IOException {
+        this.data = data;
+        for (String line : Files.readAllLines(data.resolve("keys.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.startsWith("#") && !line.isBlank()) keys.add(line.split("\t"));
+        }
+    }
+
+    /** Starts on the port (0 = any free one) of the loopback address and returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalServer s = new LocalServer(Paths.get(args.length > 1 ? args[1] : "stubs/localserver/data"));
+        System.out.println(s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8765));
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        try {
+            if (path.equals("/app/list")) {
+                appList(ex, q);
+            } else if (path.equals("/oauth/2.0/token")) {
+                token(ex, q);
+            } else {
+                send(ex, 404, "{\"error\":\"not found\"}");
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, "{\"error\":" + json(String.valueOf(e)) + "}");
+        }
+    }
+
+    /** The app server's key list: only the types asked for. */
+    void appList(HttpExchange ex, Map<String, String> q) throws IOException {
+        List<String> wanted = List.of(q.getOrDefault("types", "").split(","));
+        StringBuilder sb = new StringBuilder();
+        for (String[] k : keys) {
+            if (!wanted.contains(k[0])) continue;
+            sb.append(sb.length() == 0 ? "" : ",").append("{\"type\":").append(json(k[0]))
+                    .append(",\"key\":").append(json(k[1])).append(",\"secret\":").append(json(k[2])).append('}');
+        }
+        send(ex, 200, "{\"code\":10000,\"msg\":\"success\",\"data\":[" + sb + "]}");
+    }
+
+    /** OAuth client credentials: a known id/secret pair gets a token that the server remembers. */
+    void token(HttpExchange ex, Map<String, String> q) throws IOException {
+        String id = q.get("client_id"), secret = q.get("client_secret");
+        String[] key = null;
+        for (String[] k : keys) if (k[1].equals(id)) key = k;
+        if (key == null) {
+            send(ex, 401, "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}");
+        } else if (!key[2].equals(secret)) {
+            send(ex, 401, "{\"error\":\"invalid_client\",\"error_description\":\"Client authentication failed\"}");
+        } else {
+            String token = "24." + UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, key[0]);
+            send(ex, 200, "{\"access_token\":" + json(token) + ",\"expires_in\":2592000,\"scope\":\"public\"}");
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null) return m;
+        for (String p : raw.split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    static String json(String s) {
+        StringBuilder sb = new StringBuilder("\"");
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') sb.append('\\').append(c);
+            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+            else sb.append(c);
+        }
+        return sb.append('"').toString();
+    }
+
+    static void send(HttpExchange ex, int status, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+}
