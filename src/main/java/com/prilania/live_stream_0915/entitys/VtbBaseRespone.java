@@ -19,16 +19,4 @@ public class VtbBaseRespone {
     public Object getData() {
         return data;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

@@ -1,34 +1,7 @@
 package com.prilania.live_stream_0915.entitys;
 
 /**
- * App server envelope: code 10000 means success, data holds the payload, msg the server message.
+ * Resource server envelope, the same shape as the app server's: code 10000 means success.
  */
-public class VtbBaseResult {
-    private int code;
-    private String msg;
-    private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
+public class VtbBaseResult extends VtbBaseRespone {
 }
