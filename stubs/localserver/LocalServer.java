@@ -70,7 +70,7 @@ public class LocalServer {
         }
     }
 
-    /** The app server's key list: only the types asked for. */
+    /** The app server's key list: only the types asked for; none of them known gets an error code. */
     void appList(HttpExchange ex, Map<String, String> q) throws IOException {
         List<String> wanted = List.of(q.getOrDefault("types", "").split(","));
         StringBuilder sb = new StringBuilder();
@@ -79,7 +79,11 @@ public class LocalServer {
             sb.append(sb.length() == 0 ? "" : ",").append("{\"type\":").append(json(k[0]))
                     .append(",\"key\":").append(json(k[1])).append(",\"secret\":").append(json(k[2])).append('}');
         }
-        send(ex, 200, "{\"code\":10000,\"msg\":\"success\",\"data\":[" + sb + "]}");
+        if (sb.length() == 0) {
+            send(ex, 200, "{\"code\":10001,\"msg\":\"no keys for these types\",\"data\":null}");
+        } else {
+            send(ex, 200, "{\"code\":10000,\"msg\":\"success\",\"data\":[" + sb + "]}");
+        }
     }
 
     /** OAuth client credentials: a known id/secret pair gets a token that the server remembers. */
