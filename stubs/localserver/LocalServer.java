@@ -62,6 +62,10 @@ public class LocalServer {
                 appList(ex, q);
             } else if (path.equals("/oauth/2.0/token")) {
                 token(ex, q);
+            } else if (path.equals("/data/getOssUrlByDataId")) {
+                ossUrl(ex, q);
+            } else if (path.startsWith("/oss/")) {
+                ossFile(ex, path.substring(5));
             } else {
                 send(ex, 404, "{\"error\":\"not found\"}");
             }
@@ -96,6 +100,40 @@ public class LocalServer {
             tokens.put(token, key[0]);
             send(ex, 200, "{\"access_token\":" + json(token) + ",\"expires_in\":2592000,\"scope\":\"public\"}");
         }
+    }
+
+    /** The resource server: a data id listed in oss.tsv gets the address of its JSON file on this server. */
+    void ossUrl(HttpExchange ex, Map<String, String> q) throws IOException {
+        for (String line : Files.readAllLines(data.resolve("oss.tsv"), StandardCharsets.UTF_8)) {
+            String[] k = line.split("\t");
+            if (!line.startsWith("#") && k[0].equals(q.get("dataId"))) {
+                send(ex, 200, "{\"code\":10000,\"msg\":\"success\",\"data\":" + json(ossBase(ex) + "/oss/" + k[1]) + "}");
+                return;
+            }
+        }
+        send(ex, 200, "{\"code\":40004,\"msg\":\"数据不存在\",\"data\":null}");
+    }
+
+    /** Files under data/oss: JSON with {base} replaced by this server's address, pictures as they are. */
+    void ossFile(HttpExchange ex, String name) throws IOException {
+        Path dir = data.resolve("oss"), f = dir.resolve(name).normalize();
+        if (!f.startsWith(dir) || !Files.isRegularFile(f)) {
+            send(ex, 404, "{\"error\":\"not found\"}");
+            return;
+        }
+        byte[] b = Files.readAllBytes(f);
+        if (name.endsWith(".json")) {
+            b = new String(b, StandardCharsets.UTF_8).replace("{base}", ossBase(ex)).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".json") ? "application/json; charset=utf-8" : "image/png");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    static String ossBase(HttpExchange ex) {
+        return "http://" + ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort();
     }
 
     static Map<String, String> query(String raw) {
