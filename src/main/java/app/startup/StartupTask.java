@@ -7,19 +7,12 @@ import android.content.Context;
  * added so far that start-up is complete.
  */
 public final class StartupTask {
-    private static boolean executed = false;
-
     private StartupTask() {
     }
 
     public static void execute(Context context) {
-        executed = true;
         for (Callback callback : ConfigManager.getInstance().getCallbacks()) {
             callback.onStartupComplete(context);
         }
-    }
-
-    public static boolean isExecuted() {
-        return executed;
     }
 }

@@ -25,5 +25,6 @@ public class App extends VTBApplication {
     @Override
     public void initThirdSdk() {
         super.initThirdSdk();
+        app.startup.AppInitializer.initializeBasic(this, new app.startup.InitParams(true), true, false);
     }
 }
