@@ -33,12 +33,13 @@ public class LinesAdapter extends BaseRecylerAdapter<LinesEntity> {
         // getContext must be non-null here. The length divided by 11 is truncated, so 110 and 120
         // characters both give formatTime2(10).
         holder.setText(R.id.tv_time, "共" + mDatas.get(pos).getContext().length() + "字节 " + VTBStringUtils.formatTime2(mDatas.get(pos).getContext().length() / 11) + "  " + VTBTimeUtils.formatDateTime(mDatas.get(pos).getCreateTime()));
-        // The three ic_tc views share one callback, and the handler tells them apart by the view
-        // passed in.
+        // The three ic_tc views and con_create share one callback, and the handler tells them apart
+        // by the view passed in.
         if (onClick != null) {
             holder.getView(R.id.ic_tc_01).setOnClickListener(v -> onClick.baseOnClick(v, pos, mDatas.get(pos)));
             holder.getView(R.id.ic_tc_02).setOnClickListener(v -> onClick.baseOnClick(v, pos, mDatas.get(pos)));
             holder.getView(R.id.ic_tc_03).setOnClickListener(v -> onClick.baseOnClick(v, pos, mDatas.get(pos)));
+            holder.getView(R.id.con_create).setOnClickListener(v -> onClick.baseOnClick(v, pos, mDatas.get(pos)));
         }
         // This is set on every bind regardless of the listener. buttonClickListener is read at tap
         // time, so setting it later still takes effect.

@@ -146,9 +146,12 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
 
             @Override
             public void onConfirm(String name) {
-                // The new name is written into the path field. Lines are matched by path, and this
-                // update does not change them, so lines stored under the old path no longer count
-                // toward this file.
+                // The new name is written into the path field. Lines are matched by path, so the
+                // lines stored under the old path are moved to the new one first.
+                for (LinesEntity lines : linesDao.queryByPath(upFile.getPath())) {
+                    lines.setPath(name);
+                    linesDao.update(lines);
+                }
                 upFile.setPath(name);
                 DatabaseManager.getInstance(mContext).getFileDao().update(upFile);
                 showList();
