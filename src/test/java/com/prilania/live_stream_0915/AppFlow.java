@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.prilania.live_stream_0915.ui.mime.main.MainActivity;
 import java.nio.file.Paths;
@@ -18,6 +19,8 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app the way a user does: from the launcher activity, through the screens the code starts. */
@@ -98,5 +101,28 @@ public final class AppFlow {
         assertNotNull("no view with text " + text, v);
         v.performClick();
         idle();
+    }
+
+    /** Brings a started activity to the front again, as when the user comes back to it. */
+    public static void returnTo(Activity a) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "returnTo"));
+        idle();
+    }
+
+    /** Taps the view with this text (or its nearest tappable parent) in the newest window that has one. */
+    public static void clickInWindows(String text) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = findText(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no window with text " + text);
     }
 }
