@@ -14,15 +14,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.prilania.live_stream_0915.ui.mime.main.MainActivity;
 import java.nio.file.Paths;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app the way a user does: from the launcher activity, through the screens the code starts. */
 public final class AppFlow {
     private static String serverBase;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     /** Starts the local replacement server once and points the app's outside hosts at it. */
     public static synchronized String server() throws Exception {
@@ -39,9 +43,7 @@ public final class AppFlow {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo info = ctx.getPackageManager().resolveActivity(main, 0);
         assertNotNull("no launcher activity", info);
-        Activity a = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
-        idle();
-        return a;
+        return start(Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main));
     }
 
     /** First run: launcher, agree to the privacy dialog, then the main screen it starts. */
@@ -61,9 +63,19 @@ public final class AppFlow {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
-        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return start(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+    }
+
+    private static Activity start(ActivityController<? extends Activity> c) {
+        Activity a = c.setup().get();
+        controllers.put(a, c);
         idle();
         return a;
+    }
+
+    /** The controller of an activity started here, to pause, stop and resume it as Android does. */
+    public static ActivityController<? extends Activity> controller(Activity a) {
+        return controllers.get(a);
     }
 
     public static void idle() {
