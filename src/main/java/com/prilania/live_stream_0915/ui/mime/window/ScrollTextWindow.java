@@ -179,9 +179,8 @@ public class ScrollTextWindow {
                             messageView.setTextColor(setEntity.getTextColor());
                             messageView.setTextSize(setEntity.getTextSize());
                             // Speed maps to interval as 100 - speed, so 70 gives 30 ms and 100
-                            // gives 1 ms instead of 0. The comparison is between a speed and an
-                            // interval, so the timer restarts whenever they differ.
-                            if (scrollInterval != setEntity.getPlaySpeed()) {
+                            // gives 1 ms instead of 0. The timer restarts when the interval changes.
+                            if (scrollInterval != 100 - setEntity.getPlaySpeed()) {
                                 if (setEntity.getPlaySpeed() == 100) {
                                     scrollInterval = 1;
                                 } else {
