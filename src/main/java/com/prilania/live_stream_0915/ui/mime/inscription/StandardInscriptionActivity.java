@@ -149,7 +149,7 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
                 binding.viewLine.setBackgroundColor(entity.getLineColor());
                 // The speed is turned into a tick interval: speed 30 gives 70 ms. Speed 100 gives
                 // 1 ms, since an interval of 0 is not used.
-                if (preTime != entity.getPlaySpeed()) {
+                if (preTime != 100 - entity.getPlaySpeed()) {
                     if (entity.getPlaySpeed() == 100) {
                         preTime = 1;
                     } else {
