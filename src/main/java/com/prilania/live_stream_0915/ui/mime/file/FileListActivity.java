@@ -70,8 +70,6 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // Any result code other than RESULT_OK is ignored silently, with no toast.
-            if (result.getResultCode() == RESULT_OK) {
                 // 检查是否获取了悬浮窗权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(mContext)) {
@@ -79,7 +77,6 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
                         return;
                     }
                 }
-            }
         }
     });
 
