@@ -1,4 +1,4 @@
-// Stand-in for CameraX (device): the preview use case; it keeps the surface provider it is given and shows no frames.
+// Stand-in for CameraX (device): the preview use case; once bound and given a surface provider it asks that provider for a surface.
 package androidx.camera.core;
 
 public class Preview extends UseCase {
@@ -9,14 +9,28 @@ public class Preview extends UseCase {
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         this.surfaceProvider = surfaceProvider;
+        requestSurface();
     }
 
     public SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
 
-    /** Where preview frames would be drawn. */
+    @Override
+    public void onBind(Integer lensFacing) {
+        super.onBind(lensFacing);
+        requestSurface();
+    }
+
+    private void requestSurface() {
+        if (surfaceProvider != null && boundLensFacing != null) {
+            surfaceProvider.onSurfaceRequested(new SurfaceRequest(boundLensFacing));
+        }
+    }
+
+    /** Where preview frames are drawn. */
     public interface SurfaceProvider {
+        void onSurfaceRequested(SurfaceRequest request);
     }
 
     public static final class Builder {

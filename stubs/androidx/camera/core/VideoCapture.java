@@ -1,27 +1,43 @@
-// Stand-in for CameraX (device): records to the file the code names (an empty placeholder, no camera) and reports it saved on stopRecording.
+// Stand-in for CameraX (device): records to the file the code names (a placeholder holding only the target resolution,
+// e.g. "1280x720"; no camera) and reports it saved on stopRecording; unbound, it reports an error as CameraX does.
 package androidx.camera.core;
 
 import android.net.Uri;
 import android.util.Size;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Writer;
 import java.util.concurrent.Executor;
 
 public class VideoCapture extends UseCase {
     public static final int ERROR_FILE_IO = 4;
+    public static final int ERROR_INVALID_CAMERA = 5;
+
+    private final Size resolution;
 
     private File file;
     private Executor executor;
     private OnVideoSavedCallback callback;
 
-    VideoCapture() {
+    VideoCapture(Size resolution) {
+        this.resolution = resolution;
     }
 
     public void startRecording(OutputFileOptions options, Executor executor, final OnVideoSavedCallback callback) {
         final File out = options.file;
-        try {
-            out.createNewFile();
+        if (boundLensFacing == null) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(ERROR_INVALID_CAMERA, "Not bound to a Camera", null);
+                }
+            });
+            return;
+        }
+        try (Writer w = new FileWriter(out)) {
+            w.write(resolution == null ? "" : resolution.getWidth() + "x" + resolution.getHeight());
         } catch (final IOException e) {
             executor.execute(new Runnable() {
                 @Override
@@ -92,8 +108,10 @@ public class VideoCapture extends UseCase {
         }
     }
 
-    /** Encoder settings are kept by a real recorder; the placeholder has no frames to encode. */
+    /** Encoder settings are kept by a real recorder; the placeholder keeps only the resolution. */
     public static final class Builder {
+        private Size resolution;
+
         public Builder setBitRate(int bitRate) {
             return this;
         }
@@ -103,11 +121,12 @@ public class VideoCapture extends UseCase {
         }
 
         public Builder setTargetResolution(Size resolution) {
+            this.resolution = resolution;
             return this;
         }
 
         public VideoCapture build() {
-            return new VideoCapture();
+            return new VideoCapture(resolution);
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for CameraX (device): a provider whose binding always succeeds and returns a Camera.
+// Stand-in for CameraX (device): a provider whose binding always succeeds and returns a Camera; it tells each
+// use case which lens it is bound to, until unbindAll or shutdown.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -11,8 +12,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private final List<UseCase> bound = new ArrayList<>();
 
     private ProcessCameraProvider() {
     }
@@ -28,13 +34,22 @@ public final class ProcessCameraProvider {
     }
 
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
+        for (UseCase useCase : useCases) {
+            useCase.onBind(cameraSelector.getLensFacing());
+            bound.add(useCase);
+        }
         return new Camera() {
         };
     }
 
     public void unbindAll() {
+        for (UseCase useCase : bound) {
+            useCase.onUnbind();
+        }
+        bound.clear();
     }
 
     public void shutdown() {
+        unbindAll();
     }
 }
