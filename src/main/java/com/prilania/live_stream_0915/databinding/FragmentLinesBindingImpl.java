@@ -9,7 +9,7 @@ import com.qczs.dkydk.R;
 
 /**
  * Concrete binding. Its only variable is onClickListener, which is applied to the three icTc image
- * views.
+ * views and to conCreate.
  */
 public class FragmentLinesBindingImpl extends FragmentLinesBinding {
 
@@ -124,7 +124,7 @@ public class FragmentLinesBindingImpl extends FragmentLinesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Read once, so all three icons get the same listener in this pass.
+        // Read once, so the icons and conCreate get the same listener in this pass.
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         // The mask 0x3 matches both a listener change and a full invalidate. A null listener is
         // set on the icons as is.
@@ -132,6 +132,7 @@ public class FragmentLinesBindingImpl extends FragmentLinesBinding {
             this.icTc01.setOnClickListener(onClickListener);
             this.icTc02.setOnClickListener(onClickListener);
             this.icTc03.setOnClickListener(onClickListener);
+            this.conCreate.setOnClickListener(onClickListener);
         }
     }
     // dirty flag
