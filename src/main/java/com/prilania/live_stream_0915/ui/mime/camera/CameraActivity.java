@@ -217,10 +217,12 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 binding.viewLine.setVisibility(entity.isShowLine()?View.VISIBLE:View.INVISIBLE);
                 binding.viewLine.setBackgroundColor(entity.getLineColor());
 
-                // The ticker is only rebuilt when the speed actually changes, because rebuilding
-                // restarts its timing.
-                if(preTime!=entity.getPlaySpeed()){
-                    preTime=entity.getPlaySpeed();
+                // The speed (1..100) becomes a tick of 100 - speed ms (at least 1), so a higher
+                // speed scrolls faster. The ticker is only rebuilt when the tick actually changes,
+                // because rebuilding restarts its timing.
+                long time = Math.max(1, 100 - entity.getPlaySpeed());
+                if(preTime!=time){
+                    preTime=time;
                     setObservable();
                 }
 
