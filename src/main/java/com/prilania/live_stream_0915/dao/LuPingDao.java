@@ -20,6 +20,7 @@ public interface LuPingDao {
     @Delete
     void delete(List<LuPingBean> beans);
 
-    @Query("SELECT * FROM LuPingBean")
+    /** Newest first. */
+    @Query("SELECT * FROM LuPingBean ORDER BY _id DESC")
     List<LuPingBean> queryAll();
 }

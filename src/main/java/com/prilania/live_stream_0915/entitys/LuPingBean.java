@@ -20,7 +20,7 @@ public class LuPingBean implements Serializable {
     private String path;
     //视频名称
     private String video_name;
-    //时长 "mm:ss"
+    //时长 "HH:mm:ss"
     private String duration;
     //录制时间 "yyyy-M-d HH:mm:ss"
     private String time;
