@@ -2,6 +2,7 @@ package com.prilania.live_stream_0915.ui.mime.live;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseActivity;
@@ -16,6 +17,8 @@ public class FixedBackActivity extends BaseActivity<ActivityFixedBackBinding, Ba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_fixed_back);
+        // Full screen: the background fills the whole display, without the status bar.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
