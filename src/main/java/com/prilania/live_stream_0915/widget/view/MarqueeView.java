@@ -35,7 +35,7 @@ public class MarqueeView extends View {
     private int baseColor;
     private int flashFrequency = 2;
     private int flashDepth; // 闪光深度，0为浅闪，100为深闪
-    private float textWidth; // 文本实际所占的宽度，只有设置字体大小的时候会刷新
+    private float textWidth; // 文本实际所占的宽度，设置文本或字体大小的时候会刷新
     private float textOffset; // 水平滚动时文本绘制的纵向偏移
     private float lastOffset = 0; // 文本的上一帧的移动距离
     private boolean isRunning = false; // 是否正在运行
@@ -110,7 +110,9 @@ public class MarqueeView extends View {
     // 设置文本，并刷新渐变
     public void setText(String text) {
         this.text = text;
+        textWidth = textPaint.measureText(text);
         updateGradient();
+        requestLayout();
     }
 
     // 设置字体大小，刷新文本字体大小
@@ -188,7 +190,7 @@ public class MarqueeView extends View {
             stopFlash();
             return;
         }
-        flashDisposable = Observable.interval((1 - (flashFrequency / 100)) * 200, TimeUnit.MILLISECONDS)
+        flashDisposable = Observable.interval((100 - flashFrequency) * 2, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
