@@ -1,6 +1,7 @@
 package com.prilania.live_stream_0915.ui.mime.barrage;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,9 +96,10 @@ public class ChooseFontActivity extends BaseActivity<ActivityChooseFontBinding, 
 
     @Override
     public void onClickCallback(View view) {
-        // Only the back button is handled here.
+        // Only the back button is handled here; it hands the selected font back to the font tab.
         switch (view.getId()) {
             case R.id.iv_title_back:
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_FONT_FILE, fontAssetsAdapter.getSelected()));
                 finish();
                 break;
         }
