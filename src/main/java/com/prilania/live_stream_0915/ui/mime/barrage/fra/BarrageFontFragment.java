@@ -151,8 +151,8 @@ public class BarrageFontFragment extends BaseFragment<FragmentBarrageFontBinding
         String fontJson = SharedPreferencesUtil.getString(mContext, KEY_FONT_FILE);
         int textSize = SharedPreferencesUtil.getInt(mContext, KEY_TEXT_SIZE);
         // An empty string means no font was saved, and the view model keeps whatever it already
-        // holds.
-        if (!StringUtils.isEmpty(fontJson)) {
+        // holds. In LED mode it keeps the dot font BarrageActivity set.
+        if (!StringUtils.isEmpty(fontJson) && !mContext.getIntent().getBooleanExtra("isLed", false)) {
             FontFile fontFile = gson.fromJson(fontJson, FontFile.class);
             viewModel.fontFile.setValue(fontFile);
         }
@@ -212,10 +212,10 @@ public class BarrageFontFragment extends BaseFragment<FragmentBarrageFontBinding
     @Override
     public void onStop() {
         // Saving on every stop stores the latest font and size, including changes made on other
-        // pages that share this view model.
+        // pages that share this view model. LED mode's dot font is not stored as the user's font.
         super.onStop();
         FontFile fontFile = viewModel.fontFile.getValue();
-        if (fontFile != null) {
+        if (fontFile != null && !mContext.getIntent().getBooleanExtra("isLed", false)) {
             Gson gson = new Gson();
             SharedPreferencesUtil.putString(mContext, KEY_FONT_FILE, gson.toJson(fontFile));
         }
