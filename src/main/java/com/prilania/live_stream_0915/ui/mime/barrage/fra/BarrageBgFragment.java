@@ -67,7 +67,7 @@ public class BarrageBgFragment extends BaseFragment<FragmentBarrageBgBinding, Ba
      * share the picker's saved state.
      */
     private void showColor() {
-        new ColorPickerDialog.Builder(mContext, R.style.dialog_color).setTitle("文字颜色")
+        new ColorPickerDialog.Builder(mContext, R.style.dialog_color).setTitle("背景颜色")
                 .setPreferenceName("MyColorPickerDialog")
                 .setPositiveButton("确定", new ColorEnvelopeListener() {
                     @Override
