@@ -14,15 +14,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.prilania.live_stream_0915.ui.mime.main.MainActivity;
 import java.nio.file.Paths;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app the way a user does: from the launcher activity, through the screens the code starts. */
 public final class AppFlow {
     private static String serverBase;
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new WeakHashMap<>();
 
     /** Starts the local replacement server once and points the app's outside hosts at it. */
     public static synchronized String server() throws Exception {
@@ -61,9 +65,16 @@ public final class AppFlow {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return null;
-        Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        started.put(c.get(), c);
         idle();
-        return a;
+        return c.get();
+    }
+
+    /** Leaves an activity that startNext started (after finish() or Home): pause, stop, destroy. */
+    public static void close(Activity a) {
+        started.remove(a).pause().stop().destroy();
+        idle();
     }
 
     public static void idle() {
