@@ -69,6 +69,12 @@ public final class AppFlow {
         return start(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
     }
 
+    /** Leaves an activity that startNext started (after finish() or Home): pause, stop, destroy. */
+    public static void close(Activity a) {
+        controllers.remove(a).pause().stop().destroy();
+        idle();
+    }
+
     private static Activity start(ActivityController<? extends Activity> c) {
         Activity a = c.setup().get();
         controllers.put(a, c);
