@@ -453,12 +453,11 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
     }
 
     /**
-     * ".doc" is sent through readDocx just like ".docx". Matching is case-sensitive, so "A.DOCX"
-     * returns "". A null url throws.
+     * Matching is case-sensitive, so "A.DOCX" returns "". A null url throws.
      */
     private String wordStart(String url){
         if (url.endsWith(".doc")) {
-            return WordUtil.readDocx(url);
+            return WordUtil.readDoc(url);
         } else if (url.endsWith(".docx")) {
             return WordUtil.readDocx(url);
         } else if (url.endsWith(".txt")) {
