@@ -1,5 +1,7 @@
 package localserver;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -7,20 +9,25 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Stand-in for the servers the app calls (its app server and Baidu's token service), which can't be
- * reached from here: a small HTTP server on this machine. Point the app at it with the system
+ * Stand-in for the servers the app calls (its app server and Baidu's token, OCR and speech services),
+ * which can't be reached from here: a small HTTP server on this machine. OCR hands the picture on to
+ * Debian's tesseract (English and Simplified Chinese data), speech to pocketsphinx (en-us model). Point the app at it with the system
  * property app.hosts.base (or APP_HOSTS_BASE), see com.viterbi.common.api.ApiHosts.
  * Its data (credentials) is in stubs/localserver/data. Run: java -cp target/classes localserver.LocalServer 8765
  */
@@ -62,6 +69,10 @@ public class LocalServer {
                 appList(ex, q);
             } else if (path.equals("/oauth/2.0/token")) {
                 token(ex, q);
+            } else if (path.equals("/rest/2.0/ocr/v1/general_basic")) {
+                ocr(ex, q);
+            } else if (path.equals("/server_api")) {
+                speech(ex);
             } else {
                 send(ex, 404, "{\"error\":\"not found\"}");
             }
@@ -95,6 +106,98 @@ public class LocalServer {
             String token = "24." + UUID.randomUUID().toString().replace("-", "");
             tokens.put(token, key[0]);
             send(ex, 200, "{\"access_token\":" + json(token) + ",\"expires_in\":2592000,\"scope\":\"public\"}");
+        }
+    }
+
+    /** Baidu OCR general_basic: form field image (Base64) read by tesseract; one words_result entry a line. */
+    void ocr(HttpExchange ex, Map<String, String> q) throws IOException {
+        if (!tokens.containsKey(q.getOrDefault("access_token", ""))) {
+            send(ex, 200, "{\"error_code\":110,\"error_msg\":\"Access token invalid or no longer valid\"}");
+            return;
+        }
+        Map<String, String> form = query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Path img = Files.createTempFile("ocr", ".img");
+        String text;
+        try {
+            Files.write(img, Base64.getDecoder().decode(form.getOrDefault("image", "")));
+            text = run("tesseract", img.toString(), "stdout", "-l", "eng+chi_sim");
+        } catch (IllegalArgumentException e) {
+            text = null;
+        } finally {
+            Files.delete(img);
+        }
+        if (text == null) {
+            send(ex, 200, "{\"error_code\":216201,\"error_msg\":\"image format error\"}");
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        int n = 0;
+        for (String line : text.split("\n")) {
+            if (line.isBlank()) continue;
+            sb.append(n++ == 0 ? "" : ",").append("{\"words\":").append(json(line.trim())).append('}');
+        }
+        send(ex, 200, "{\"log_id\":" + ThreadLocalRandom.current().nextLong(1L << 62) + ",\"words_result_num\":" + n
+                + ",\"words_result\":[" + sb + "]}");
+    }
+
+    /**
+     * Baidu short speech: JSON with format, rate, channel, token, cuid, len and speech (Base64 PCM, 16 bit
+     * mono) recognised by pocketsphinx. Over 60 s of audio, or nothing recognised, gets Baidu's error.
+     */
+    void speech(HttpExchange ex) throws IOException {
+        JsonObject req = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String sn = ThreadLocalRandom.current().nextLong(1L << 62) + "" + ThreadLocalRandom.current().nextInt(100000);
+        if (!req.has("token") || !tokens.containsKey(req.get("token").getAsString())) {
+            send(ex, 200, "{\"err_msg\":\"authentication failed.\",\"err_no\":3302,\"sn\":\"" + sn + "\"}");
+            return;
+        }
+        int rate = req.get("rate").getAsInt();
+        byte[] pcm = Base64.getDecoder().decode(req.get("speech").getAsString());
+        if (pcm.length > rate * 2 * 60) {
+            send(ex, 200, "{\"err_msg\":\"content len too long.\",\"err_no\":3310,\"sn\":\"" + sn + "\"}");
+            return;
+        }
+        Path wav = Files.createTempFile("speech", ".wav");
+        String text;
+        try {
+            Files.write(wav, wav(pcm, rate));
+            text = run("pocketsphinx_continuous", "-infile", wav.toString(), "-samprate", "" + rate, "-logfn", "/dev/null");
+            if (text == null) {
+                // pocketsphinx 5 (newer Debian) has one program; "single" prints a JSON line, its text in "t"
+                text = run("pocketsphinx", "single", wav.toString());
+                text = text == null ? null : JsonParser.parseString(text).getAsJsonObject().get("t").getAsString();
+            }
+        } finally {
+            Files.delete(wav);
+        }
+        if (text == null || text.isBlank()) {
+            send(ex, 200, "{\"err_msg\":\"recognition error.\",\"err_no\":3307,\"sn\":\"" + sn + "\"}");
+            return;
+        }
+        send(ex, 200, "{\"corpus_no\":\"" + ThreadLocalRandom.current().nextLong(1L << 62) + "\",\"err_msg\":\"success.\",\"err_no\":0,"
+                + "\"result\":[" + json(text.trim()) + "],\"sn\":\"" + sn + "\"}");
+    }
+
+    /** 16-bit mono PCM with a WAV header. */
+    static byte[] wav(byte[] pcm, int rate) {
+        ByteBuffer b = ByteBuffer.allocate(44 + pcm.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length).put(pcm);
+        return b.array();
+    }
+
+    /** A program's standard output, or null if it can't be run or fails. */
+    static String run(String... cmd) {
+        try {
+            Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return p.waitFor() == 0 ? out : null;
+        } catch (IOException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
         }
     }
 
