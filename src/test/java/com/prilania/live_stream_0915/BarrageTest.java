@@ -95,6 +95,14 @@ public class BarrageTest {
         assertEquals(Color.BLUE, ((ColorDrawable) m.getBackground()).getColor());
         assertEquals(dp(30), field(m, "scrollStep"));
         assertNull(field(m, "scrollDisposable"));
+        // A slow speed still moves the text: speed 5 is half a dp a frame, 10 frames in 330 ms.
+        vm.scrollSpeed.setValue(5);
+        vm.scrollable.setValue(true);
+        float y = ((Number) field(m, "scrollY")).floatValue();
+        clock.advanceTimeBy(330, TimeUnit.MILLISECONDS);
+        AppFlow.idle();
+        assertEquals(y - 10 * dp(5) / 10f, ((Number) field(m, "scrollY")).floatValue(), 0.01f);
+        vm.scrollable.setValue(false);
         // Frequency 75 flashes every 50 ms: by 100 ms the second tick has dimmed the text to depth 60.
         vm.flashFrequency.setValue(75);
         vm.flashDepth.setValue(60);

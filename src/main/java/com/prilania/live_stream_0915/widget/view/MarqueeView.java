@@ -40,8 +40,8 @@ public class MarqueeView extends View {
     private float lastOffset = 0; // 文本的上一帧的移动距离
     private boolean isRunning = false; // 是否正在运行
     // 前两个根据跑马灯起始位置而定，后一个就是跑马灯速度
-    private int scrollX = 0; // 跑马灯起始位置X轴
-    private int scrollY = 0; // 跑马灯起始位置Y轴
+    private float scrollX = 0; // 跑马灯起始位置X轴
+    private float scrollY = 0; // 跑马灯起始位置Y轴
     private int scrollStep = dpToPx(10); // 跑马灯滚动速度
     private int viewHeight; // 控件在父布局中设置的高度
     private boolean horizontal = false; // 是否水平滚动
@@ -216,12 +216,12 @@ public class MarqueeView extends View {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if (horizontal){
-                            scrollX -= scrollStep / 10;
+                            scrollX -= scrollStep / 10f;
                             if (scrollX + textWidth < 0){
                                 scrollX += textWidth * 2;
                             }
                         } else {
-                            scrollY -= scrollStep / 10;
+                            scrollY -= scrollStep / 10f;
                         }
                         invalidate();
                     }
