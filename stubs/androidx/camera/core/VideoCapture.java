@@ -2,7 +2,6 @@
 // e.g. "1280x720"; no camera) and reports it saved on stopRecording; unbound, it reports an error as CameraX does.
 package androidx.camera.core;
 
-import android.net.Uri;
 import android.util.Size;
 
 import java.io.File;
@@ -57,7 +56,7 @@ public class VideoCapture extends UseCase {
             return;
         }
         final OnVideoSavedCallback cb = callback;
-        final OutputFileResults results = new OutputFileResults(Uri.fromFile(file));
+        final OutputFileResults results = new OutputFileResults();
         Executor ex = executor;
         file = null;
         executor = null;
@@ -77,15 +76,6 @@ public class VideoCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 
     public static final class OutputFileOptions {

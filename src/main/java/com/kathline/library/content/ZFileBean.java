@@ -30,40 +30,20 @@ public class ZFileBean implements Serializable {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public boolean isFile() {
         return isFile;
-    }
-
-    public void setFile(boolean file) {
-        isFile = file;
     }
 
     public String getFilePath() {
         return filePath;
     }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
     public String getOriginalDate() {
         return originalDate;
     }
 
-    public void setOriginalDate(String originalDate) {
-        this.originalDate = originalDate;
-    }
-
     public long getOriginalSize() {
         return originalSize;
-    }
-
-    public void setOriginalSize(long originalSize) {
-        this.originalSize = originalSize;
     }
 
     public boolean isCheck() {

@@ -24,11 +24,6 @@ public class ZFileContent {
         public ZFileLoadListener getFileLoadListener() {
             return fileLoadListener;
         }
-
-        public ZFileHelp setFileLoadListener(ZFileLoadListener listener) {
-            this.fileLoadListener = listener;
-            return this;
-        }
     }
 
     /**

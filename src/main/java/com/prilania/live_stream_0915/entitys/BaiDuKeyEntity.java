@@ -23,12 +23,4 @@ public class BaiDuKeyEntity {
     public void setType(String type) {
         this.type = type;
     }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public void setSecret(String secret) {
-        this.secret = secret;
-    }
 }

@@ -9,8 +9,4 @@ public class WordsEntity {
     public String getWords() {
         return words;
     }
-
-    public void setWords(String words) {
-        this.words = words;
-    }
 }

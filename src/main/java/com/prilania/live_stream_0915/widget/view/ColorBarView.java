@@ -76,10 +76,6 @@ public class ColorBarView extends View {
         invalidate();
     }
 
-    public int getCurrentColor() {
-        return currentColor;
-    }
-
     private static int colorAt(float f) {
         if (f <= 0f) {
             return COLORS[0];
