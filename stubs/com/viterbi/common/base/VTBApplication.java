@@ -1,12 +1,14 @@
 // Stand-in for the maker's framework (com.viterbi.common, not served): VTBApplication.
 // The app's Application base: getInstance(), initThirdSdk() (called once the user has agreed to the
-// privacy text; nothing to start here, the app may override it) and exit(), which finishes every
-// open activity and ends the process.
+// privacy text, and at each process start once that agreement is stored; nothing to start here, the
+// app may override it) and exit(), which finishes every open activity and ends the process.
 package com.viterbi.common.base;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+
+import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +56,9 @@ public class VTBApplication extends Application {
                 activities.remove(activity);
             }
         });
+        if (SharedPreferencesUtil.getArgeePrivacy(this)) {
+            initThirdSdk();
+        }
     }
 
     public void initThirdSdk() {

@@ -1,6 +1,7 @@
 package com.yhao.floatwindow;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -18,7 +19,8 @@ class IFloatWindowImpl extends IFloatWindow {
 
     IFloatWindowImpl(FloatWindow.B b) {
         builder = b;
-        floatView = new FloatPhone(b.applicationContext);
+        floatView = Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1
+                ? new ToastFloatWindow(b.applicationContext) : new FloatPhone(b.applicationContext);
         floatView.setSize(b.width, b.height);
         floatView.setGravity(b.gravity, b.xOffset, b.yOffset);
         floatView.setView(b.view);

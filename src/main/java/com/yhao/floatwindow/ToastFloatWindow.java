@@ -58,6 +58,15 @@ class ToastFloatWindow extends FloatWindowBase {
     }
 
     @Override
+    public void dismiss() {
+        try {
+            hideMethod.invoke(toastTn);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public void setSize(int width, int height) {
         this.width = width;
         this.height = height;

@@ -33,6 +33,7 @@ import com.kathline.library.content.ZFileContent;
 import com.prilania.live_stream_0915.ui.mime.window.AaaaActivity;
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.IFloatWindow;
+import com.viterbi.common.utils.SharedPreferencesUtil;
 import crash.context.strategy.CrashContextAssembly;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +93,17 @@ public class AndroidLibraryPartsTest {
         AppInitializer.initializeBasic(app, new InitParams(false), false, false);
         AppInitializer.trackEvent("main_shown");
         assertTrue(ComponentRegistry.getTrackedEvents().contains("main_shown"));
+    }
+
+    @Test
+    public void laterStartsWithTheAgreementStoredStartTheSdks() throws Exception {
+        List<Object> told = new ArrayList<>();
+        AppInitializer.addCallback(told::add);
+        SharedPreferencesUtil.setArgeePrivacy(app, true);
+        app.onCreate(); // the next process start finds the agreement stored
+        AppFlow.launchToMain();
+        assertTrue(told.contains(app));
+        assertNotNull(CrashContextAssembly.getInstance());
     }
 
     @Test

@@ -107,15 +107,17 @@ public class ExtractTextTest {
         return main;
     }
 
-    /** Clicks the view, then in the list screen it opens taps the row showing name (the first if null) and 确定. */
+    /** Clicks the view, then in the list screen it opens taps the row showing name (the first if null, none if "") and 确定. */
     static void pick(Activity caller, View button, String name) throws Exception {
         button.performClick();
         Activity picker = startNext(caller);
         RecyclerView list = picker.findViewById(R.id.recycler);
-        assertTrue(waitFor(() -> list.getChildCount() > 0 && (name == null || AppFlow.findText(list, name) != null), 5000));
-        View row = name == null ? list.getChildAt(0) : AppFlow.findText(list, name);
-        while (row.getParent() != list) row = (View) row.getParent();
-        row.performClick();
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && (name == null || name.isEmpty() || AppFlow.findText(list, name) != null), 5000));
+        if (!"".equals(name)) {
+            View row = name == null ? list.getChildAt(0) : AppFlow.findText(list, name);
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.performClick();
+        }
         AppFlow.click(picker.getWindow().getDecorView(), "确定");
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
@@ -139,12 +141,15 @@ public class ExtractTextTest {
         put("script.docx", out.toByteArray());
         put("script.doc", res("script.doc"));
         MainActivity main = start();
+        pick(main, main.findViewById(R.id.cl_01), "");
+        assertEquals("", editor(startNext(main)));
         pick(main, main.findViewById(R.id.cl_01), "script.docx");
         assertEquals("新版 Word 台词", editor(startNext(main)).trim());
 
         main.findViewById(R.id.iv_center).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.con_01).performClick();
         Activity blank = startNext(main);
+        pick(blank, blank.findViewById(R.id.tv_01), "");
         assertEquals("", editor(blank));
         pick(blank, blank.findViewById(R.id.tv_01), "script.doc");
         assertEquals("旧版 Word 台词", editor(blank).trim());

@@ -140,6 +140,7 @@ public class PrompterTest {
         AppFlow.idle();
         View set = FloatWindow.get("windowSet").getView();
         assertTrue(windowViews().contains(set));
+        assertEquals("70", ((TextView) set.findViewById(R.id.tv_02)).getText().toString());
         bar(set, R.id.sb_01, 50, 30);
         bar(set, R.id.sb_02, 100, 70);
         bar(set, R.id.sb_03, 9, 9);
@@ -221,6 +222,7 @@ public class PrompterTest {
         AppFlow.idle();
         Dialog d = ShadowDialog.getLatestDialog();
         View set = d.getWindow().getDecorView();
+        assertEquals("70", ((TextView) set.findViewById(R.id.tv_02)).getText().toString());
         bar(set, R.id.sb_01, 50, 30);
         bar(set, R.id.sb_02, 100, 70);
         tap(set.findViewById(R.id.cbv_color_pick), 0);

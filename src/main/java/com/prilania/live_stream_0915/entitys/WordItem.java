@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class WordItem implements Serializable {
     private long id;
     private String name;
-    private String path;
+    private String path = "";
     private long size;
     private long lastModified;
     private String type;

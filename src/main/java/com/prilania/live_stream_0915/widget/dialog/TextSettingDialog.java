@@ -113,7 +113,7 @@ public class TextSettingDialog extends Dialog {
             seekBar3.lI丨lii(1,10);
             seekBar3.setProgress(5);
             tv1.setText("18");
-            tv2.setText("20");
+            tv2.setText("70");
             tv3.setText("5");
             seekBar1.setOnRangeChangedListener(new com.jaygoo.widget.IL1Iii_2() {
                 @Override

@@ -86,9 +86,7 @@ public class TextSettingWindow {
             rsb_03.setProgress(5);
 
             tv_01_progress.setText("18");
-            // The speed label starts at "20" while the bar starts at 70, so label and bar disagree
-            // until the bar is moved.
-            tv_02_progress.setText("20");
+            tv_02_progress.setText("70");
             tv_03_progress.setText("5");
 
             rsb_01.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
