@@ -1,6 +1,6 @@
 #!/bin/bash
 # Android build steps Maven lacks; the pom runs this before compiling.
-# 1. fetch the AARs listed in aars.txt   2. unzip their classes into target/classes
+# 1. fetch the AARs listed in aars.txt   2. unzip their classes into target/classes (JET's AARs jetified first)
 # 3. aapt (v1, Debian) compiles app + AAR resources against the API-29 framework into target/app.ap_
 #    (Robolectric reads it, see test_config.properties) and R.java, which javac puts into target/classes
 set -eo pipefail
@@ -22,8 +22,20 @@ rm -rf $T/aar $T/r $T/assets; mkdir -p $T/aar/app/res/values $T/classes $T/r $T/
 cp $M/AndroidManifest.xml $T/aar/app/
 [ -d $M/res ] && cp -r $M/res $T/aar/app/
 S=(-S $T/aar/app/res) P=() n=0
+# AARs built against the pre-AndroidX support library: the jetifier (its standard mapping; jars on the pom's antrun
+# plugin class path, $3) rewrites their android.support references to AndroidX, as an Android build does
+JET=cn.jzvd:jiaozivideoplayer
+cat > $T/Jetify.java <<'E'
+import com.android.tools.build.jetifier.core.config.ConfigParser; import com.android.tools.build.jetifier.processor.*;
+class Jetify { public static void main(String[] a) { // the processor's defaults, as the Android Gradle plugin calls it
+  Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null,
+      TimestampsPolicy.Companion.getKEEP_PREVIOUS())
+    .transform2(java.util.Set.of(new FileMapping(new java.io.File(a[0]), new java.io.File(a[1]))), true, false); } }
+E
 for c in $A; do
-  d=$T/aar/$((n++)); unzip -qo "$(f $c)" -d $d
+  d=$T/aar/$((n++)); a=$(f $c)
+  if [[ $c = $JET:* ]]; then ${J}java -cp "$3" $T/Jetify.java "$a" $d.aar; a=$d.aar; fi
+  unzip -qo "$a" -d $d
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes; done
   P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
   [ -d $d/assets ] && cp -r $d/assets/. $T/assets/

@@ -1,6 +1,7 @@
 package com.prilania.live_stream_0915;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 import cn.jzvd.JZVideoPlayerStandard;
 import com.jaygoo.widget.RangeSeekBar;
 import com.prilania.live_stream_0915.dao.DatabaseManager;
@@ -191,7 +193,18 @@ public class CameraRecordingTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.qczs.dkydk.fileProvider", uri.getAuthority());
         assertEquals("1280x720", new String(show.getContentResolver().openInputStream(uri).readAllBytes()));
-        show.finish();
+        // issue 18: full screen and out by back, then the title's back and the pause that releases the player
+        player.fullscreenButton.performClick();
+        AppFlow.waitFor(() -> false, 350); // the player ignores back for 300 ms after a full-screen switch
+        assertEquals(JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, JZVideoPlayerManager.getCurrentJzvd().currentScreen);
+        show.onBackPressed();
+        AppFlow.waitFor(() -> false, 350);
+        assertEquals(player, JZVideoPlayerManager.getCurrentJzvd());
+        assertFalse(show.isFinishing());
+        show.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(show.isFinishing());
+        AppFlow.close(show);
+        assertFalse(main.isFinishing());
 
         history.getChildAt(0).performLongClick();
         AppFlow.idle();
