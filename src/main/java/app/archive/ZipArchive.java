@@ -23,17 +23,18 @@ public class ZipArchive implements Archive {
      */
     public ZipArchive(ZipInputStream zipStream) throws IOException {
         entryList = new ArrayList<>();
-        var next = true;
-        while (next) {
-            final var currentEntry = zipStream.getNextEntry();
-            next = currentEntry != null;
-            if (!next) break;
+        try (zipStream) {
+            var next = true;
+            while (next) {
+                final var currentEntry = zipStream.getNextEntry();
+                next = currentEntry != null;
+                if (!next) break;
 
-            final var cachedEntry = new CachedEntry(currentEntry, zipStream);
-            zipStream.closeEntry();
-            entryList.add(cachedEntry);
+                final var cachedEntry = new CachedEntry(currentEntry, zipStream);
+                zipStream.closeEntry();
+                entryList.add(cachedEntry);
+            }
         }
-        zipStream.close();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class SensorSampler implements SensorEventListener {
     private synchronized void release() {
         try {
             SensorManager manager = this.sensorManager;
-            if (manager != null) {
+            if (manager != null && this.registerCount > 0) {
                 int i = this.registerCount - 1;
                 this.registerCount = i;
                 if (i == 0) {

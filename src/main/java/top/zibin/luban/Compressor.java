@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 class Compressor {
     private File file;
@@ -23,7 +24,9 @@ class Compressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(imageSource.open(), null, options);
+        try (InputStream in = imageSource.open()) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         this.width = options.outWidth;
         this.height = options.outHeight;
     }
@@ -74,7 +77,10 @@ class Compressor {
     File compress() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize();
-        Bitmap decodeStream = BitmapFactory.decodeStream(this.source.open(), null, options);
+        Bitmap decodeStream;
+        try (InputStream in = this.source.open()) {
+            decodeStream = BitmapFactory.decodeStream(in, null, options);
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         if (IL1Iii_2.SINGLE.I丨L(this.source.open())) {
             decodeStream = rotate(decodeStream, IL1Iii_2.SINGLE.ILil(this.source.open()));

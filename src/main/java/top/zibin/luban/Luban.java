@@ -114,7 +114,7 @@ public class Luban implements Handler.Callback {
         }
     }
 
-    private File createOutputFile(Context context, String str) {
+    private File createOutputFile(Context context, String str) throws IOException {
         if (TextUtils.isEmpty(this.targetDir)) {
             this.targetDir = getDefaultCacheDir(context).getAbsolutePath();
         }
@@ -129,7 +129,7 @@ public class Luban implements Handler.Callback {
         return new File(sb.toString());
     }
 
-    private File createRenamedFile(Context context, String str) {
+    private File createRenamedFile(Context context, String str) throws IOException {
         if (TextUtils.isEmpty(this.targetDir)) {
             this.targetDir = getDefaultCacheDir(context).getAbsolutePath();
         }
@@ -156,8 +156,12 @@ public class Luban implements Handler.Callback {
         }
     }
 
-    private File getDefaultCacheDir(Context context) {
-        return getOrCreateDir(context, defaultDiskCacheDirName);
+    private File getDefaultCacheDir(Context context) throws IOException {
+        File dir = getOrCreateDir(context, defaultDiskCacheDirName);
+        if (dir == null) {
+            throw new IOException("default disk cache dir is null");
+        }
+        return dir;
     }
 
     @Override

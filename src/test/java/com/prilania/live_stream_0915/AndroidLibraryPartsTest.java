@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,6 +40,7 @@ import com.viterbi.common.utils.SharedPreferencesUtil;
 import crash.context.strategy.CrashContextAssembly;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +191,13 @@ public class AndroidLibraryPartsTest {
         BitmapFactory.decodeFile(out.get(0).getPath(), bounds);
         assertEquals(850, bounds.outWidth);
         assertEquals(small, out.get(1));
+        Context noExternalCache = new ContextWrapper(app) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        assertThrows(IOException.class, () -> Luban.with(noExternalCache).load(big.getPath()).get());
     }
 
     private File picture(String name, int w, int h) throws Exception {
@@ -206,6 +217,8 @@ public class AndroidLibraryPartsTest {
         new File(dir, "a.txt").createNewFile();
         BlockingQueue<Object[]> got = new LinkedBlockingQueue<>();
         new FileLister(app, list -> got.add(new Object[] {Thread.currentThread(), list})).listFiles(dir.getPath());
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        System.gc(); // the lister is held by nothing but its queued result
         assertTrue(AppFlow.waitFor(() -> !got.isEmpty(), 5000));
         Object[] listed = got.poll();
         assertSame(Looper.getMainLooper().getThread(), listed[0]);
@@ -215,21 +228,27 @@ public class AndroidLibraryPartsTest {
 
         HandlerThread caller = new HandlerThread("caller");
         caller.start();
-        new Handler(caller.getLooper()).post(() -> new FileScanner(app, new FileScanner.ScanListener() {
-            @Override
-            public void onFilesLoaded(List<ZFileBean> files) {
-                got.add(new Object[] {Thread.currentThread(), files});
-            }
-        }) {
-            @Override
-            protected List<ZFileBean> scanFiles(String[] paths) {
-                return ZFileContent.getZFileHelp().getFileLoadListener().getFileList(getContext(), paths[0]);
-            }
-        }.loadFiles(new String[] {dir.getPath()}));
+        new Handler(caller.getLooper()).post(() -> {
+            FileScanner scanner = new FileScanner(app, new FileScanner.ScanListener() {
+                @Override
+                public void onFilesLoaded(List<ZFileBean> files) {
+                    got.add(new Object[] {Thread.currentThread(), files});
+                }
+            }) {
+                @Override
+                protected List<ZFileBean> scanFiles(String[] paths) {
+                    return ZFileContent.getZFileHelp().getFileLoadListener().getFileList(getContext(), paths[0]);
+                }
+            };
+            scanner.loadFiles(new String[] {dir.getPath()});
+            scanner.loadFiles(new String[] {dir.getPath()}); // before the first result: both arrive
+        });
         Object[] scanned = got.poll(5, TimeUnit.SECONDS);
+        Object[] again = got.poll(5, TimeUnit.SECONDS);
         caller.quitSafely();
         assertSame(caller, scanned[0]);
         assertEquals(3, ((List<?>) scanned[1]).size());
+        assertEquals(3, ((List<?>) again[1]).size());
     }
 
     /** As the floating prompter builds its window: shown only over AaaaActivity, hidden elsewhere and on the home key. */

@@ -11,7 +11,6 @@ import com.kathline.library.content.ZFileBean;
 import com.kathline.library.content.ZFileContent;
 
 import java.lang.ref.SoftReference;
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -55,13 +54,13 @@ public class FileLister {
     static class ListHandler extends Handler {
 
         /**
-         * Weak so a queued message does not keep the lister alive.
+         * Strong, so a queued message keeps the lister alive until its list is delivered.
          */
-        private WeakReference<FileLister> ownerRef;
+        private final FileLister owner;
 
         public ListHandler(FileLister loader) {
 
-            ownerRef = new WeakReference<>(loader);
+            owner = loader;
         }
 
         @Override
@@ -69,8 +68,8 @@ public class FileLister {
 
             List<ZFileBean> listFile = (List<ZFileBean>) msg.obj;
             // A null callback discards the loaded list.
-            if (ownerRef.get().callback != null) {
-                ownerRef.get().callback.onFileListLoaded(listFile);
+            if (owner.callback != null) {
+                owner.callback.onFileListLoaded(listFile);
             }
         }
     }

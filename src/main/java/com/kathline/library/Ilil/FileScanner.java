@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.kathline.library.content.ZFileBean;
 
 import java.lang.ref.SoftReference;
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -22,6 +21,9 @@ public class FileScanner {
     public ScanListener listener;
 
     private ScanHandler handler;
+
+    /** Scans started and not yet delivered; the handler is cleared only when none is left. */
+    private int pendingScans;
 
     public FileScanner(Context context, ScanListener listener) {
 
@@ -39,10 +41,12 @@ public class FileScanner {
 
     private void finishScan(List<ZFileBean> files) {
 
-        handler.removeMessages(20);
-        handler.removeCallbacksAndMessages(null);
-        // Cleared after each scan so the next loadFiles call builds a new handler.
-        handler = null;
+        if (--pendingScans == 0) {
+            handler.removeMessages(20);
+            handler.removeCallbacksAndMessages(null);
+            // Cleared after the last running scan so the next loadFiles call builds a new handler.
+            handler = null;
+        }
         listener.onFilesLoaded(files);
         onLoadFinished();
     }
@@ -54,23 +58,21 @@ public class FileScanner {
 
     static class ScanHandler extends Handler {
 
-        private WeakReference<FileScanner> ownerRef;
+        /**
+         * Strong, so a queued result keeps the scanner alive until it is delivered.
+         */
+        private final FileScanner owner;
 
         public ScanHandler(FileScanner loader) {
 
-            ownerRef = new WeakReference<>(loader);
+            owner = loader;
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
 
             List<ZFileBean> listFile = (List<ZFileBean>) msg.obj;
-            // If the scanner has been reclaimed, get() returns null and the exception is
-            // swallowed, so the result is dropped.
-            try {
-                ownerRef.get().finishScan(listFile);
-            } catch (Exception e) {
-            }
+            owner.finishScan(listFile);
         }
     }
 
@@ -91,6 +93,7 @@ public class FileScanner {
             handler = new ScanHandler(this);
         }
 
+        pendingScans++;
         onLoadStart();
 
         new Thread(new Runnable() {
