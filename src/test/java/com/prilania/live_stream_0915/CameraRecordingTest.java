@@ -26,7 +26,9 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.jaygoo.widget.RangeSeekBar;
 import com.prilania.live_stream_0915.dao.DatabaseManager;
 import com.prilania.live_stream_0915.dao.LuPingDao;
+import com.prilania.live_stream_0915.entitys.LinesEntity;
 import com.prilania.live_stream_0915.entitys.LuPingBean;
+import com.prilania.live_stream_0915.ui.mime.camera.CameraActivity;
 import com.prilania.live_stream_0915.ui.mime.main.MainActivity;
 import com.prilania.live_stream_0915.utils.VTBStringUtils;
 import com.qczs.dkydk.R;
@@ -42,6 +44,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +133,39 @@ public class CameraRecordingTest {
         AppFlow.idle();
         popup().findViewById(R.id.tv_03).performClick();
         assertEquals("h,1:1", ((ConstraintLayout.LayoutParams) preview.getLayoutParams()).dimensionRatio);
+        cam.findViewById(R.id.tv_03).performClick(); // opened again, the first ratio can be chosen back
+        AppFlow.idle();
+        popup().findViewById(R.id.tv_01).performClick();
+        assertEquals("h,9:16", ((ConstraintLayout.LayoutParams) preview.getLayoutParams()).dimensionRatio);
+    }
+
+    /** Opened before the camera was granted, then granted: the lens flips; a failed take is told, the next records 1080p. */
+    @Test
+    public void cameraPrompterGrantedLateAndAFailedTake() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        LinesEntity lines = new LinesEntity();
+        lines.setContext("台词");
+        Activity cam = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class).putExtra("lines", lines)).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        cam.findViewById(R.id.iv_title_right).performClick();
+        AppFlow.idle();
+        assertEquals(FRONT, ((PreviewView) cam.findViewById(R.id.surfacePreview)).getLensFacing());
+
+        File base = new File(VTBStringUtils.getBaseFilePath(cam));
+        base.getParentFile().mkdirs();
+        assertTrue(base.createNewFile()); // a file where the takes' folder goes: the take can't be written
+        TextView start = cam.findViewById(R.id.tv_start);
+        start.performClick();
+        AppFlow.idle();
+        assertEquals("开始", start.getText().toString());
+        assertEquals("录制失败,请重试", ShadowToast.getTextOfLatestToast());
+        base.delete();
+        start.performClick();
+        AppFlow.idle();
+        start.performClick();
+        AppFlow.idle();
+        assertEquals("1920x1080", new String(Files.readAllBytes(base.listFiles()[0].toPath())));
     }
 
     /** Opens the second tab's front or back tile and records n takes, each held for ms. */

@@ -243,7 +243,8 @@ public class ExtractTextTest {
             Dialog again = ShadowDialog.getLatestDialog();
             ((EditText) again.findViewById(R.id.et_filename)).setText("http://127.0.0.1:" + closed + "/");
             again.findViewById(R.id.tv_yes).performClick();
-            assertTrue(waitFor(() -> editor(ex).isEmpty(), 10000));
+            assertTrue(waitFor(() -> "网页获取失败,请检查网址".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertEquals("节目单\r\nHead\r\n第一段 重点\r\n重点\r\nlink\r\n", editor(ex)); // the script is kept
         } finally {
             page.stop(0);
         }

@@ -215,6 +215,7 @@ public class PrompterTest {
         assertTrue(AppFlow.waitFor(() -> sv.getScrollY() >= 5, 3000));
         play.performClick();
         int paused = sv.getScrollY();
+        tap(sv, 10); // a finger lifted off the paused text leaves it paused
         AppFlow.waitFor(() -> false, 200);
         assertEquals(paused, sv.getScrollY());
 

@@ -21,8 +21,7 @@ public class WordUtil {
      */
     public static String readDoc(String path) {
         String docContent = "";
-        try {
-            FileInputStream input = new FileInputStream(path);
+        try (FileInputStream input = new FileInputStream(path)) {
             HWPFDocument hwpfDocument = new HWPFDocument(input);
             WordExtractor extractor = new WordExtractor(hwpfDocument);
             docContent = extractor.getText().toString();
@@ -37,8 +36,7 @@ public class WordUtil {
      */
     public static String readDocx(String path) {
         String docxContent = "";
-        try {
-            FileInputStream fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             XWPFDocument document = new XWPFDocument(fis);
             org.apache.poi.xwpf.extractor.XWPFWordExtractor extractor = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(document);
             docxContent = extractor.getText();
@@ -53,10 +51,9 @@ public class WordUtil {
      */
     public static String readTxt(String path) {
         String txtContent = "";
-        try {
-            String encoding = "UTF-8";
-            File file = new File(path);
-            InputStreamReader isr = new InputStreamReader(new FileInputStream(file), encoding);
+        String encoding = "UTF-8";
+        File file = new File(path);
+        try (InputStreamReader isr = new InputStreamReader(new FileInputStream(file), encoding)) {
             BufferedReader bufferedReader = new BufferedReader(isr);
             String lineTxt = null;
             // Lines are joined with no separator, so "a\nb" comes back as "ab"; use getFileContent
@@ -78,8 +75,7 @@ public class WordUtil {
         String content = "";
         if (!file.isDirectory()) { // 检查此路径名的文件是否是一个目录(文件夹)
             if (file.getName().endsWith(".txt") || file.getName().endsWith(".doc")) {
-                try {
-                    InputStream instream = new FileInputStream(file);
+                try (InputStream instream = new FileInputStream(file)) {
                     InputStreamReader inputreader = new InputStreamReader(instream, "GBK");
                     BufferedReader buffreader = new BufferedReader(inputreader);
                     String line = "";
@@ -89,7 +85,6 @@ public class WordUtil {
                         // "a","b" yields "a\nb\n".
                         content += line + "\n";
                     }
-                    instream.close();// 关闭输入流
                 } catch (FileNotFoundException e) {
                     Log.d("TestFile", "The File doesn't not exist.");
                 } catch (IOException e) {

@@ -27,8 +27,8 @@ public class OptionPopupWindow extends PopupWindowBase {
     }
 
     /**
-     * Option currently highlighted in the proportion popup. Every call to showProportionPopup
-     * resets it to tv_01.
+     * Option currently highlighted in the proportion popup. Each call to showProportionPopup
+     * highlights the same option again in the new views.
      */
     private TextView selectedOption;
 
@@ -99,6 +99,7 @@ public class OptionPopupWindow extends PopupWindowBase {
     }
 
     public void showProportionPopup(ConstraintLayout layout, int id) {
+        int selectedId = selectedOption == null ? R.id.tv_01 : selectedOption.getId();
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_proportion, null, false);
         // Full-screen window. The vie view serves as a tap-outside area that closes it.
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -115,9 +116,11 @@ public class OptionPopupWindow extends PopupWindowBase {
         TextView tv_07 = (TextView)view.findViewById(R.id.tv_07);
         TextView tv_08 = (TextView)view.findViewById(R.id.tv_08);
 
-        // Assumes tv_01 is already highlighted by the layout. Its click applies a fixed "9:16"
-        // instead of reading its text.
-        this.selectedOption = tv_01;
+        // The layout highlights tv_01; the option chosen before takes its place. tv_01's click
+        // applies a fixed "9:16" instead of reading its text.
+        this.selectedOption = (TextView) view.findViewById(selectedId);
+        tv_01.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
+        selectedOption.setTextColor(ContextCompat.getColor(mContext, R.color.colorPurple3D6));
         tv_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -50,7 +50,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
     private Camera camera;
     private Preview preview;
     private VideoCapture videoCapture;
-    private CameraSelector cameraSelector;
+    private CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
     private boolean isPhotograph;
     private String savePath;
 
@@ -120,7 +120,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             videoCapture = new VideoCapture.Builder()
                     .setBitRate(3*1024*1024)
                     .setVideoFrameRate(60)
-                    .setTargetResolution(new Size(1280,is1080?1080:720))
+                    .setTargetResolution(new Size(is1080?1920:1280,is1080?1080:720))
                     .build();
             try {
                 // Unbinding first lets this method run again, for a new lens or resolution,
@@ -133,6 +133,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 }
             } catch (Exception e) {
                 System.out.println("Use case绑定失败");
+                ToastUtils.showShort("相机启动失败");
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -174,11 +175,10 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                                      @Override
                                      public boolean onTouch(View v, MotionEvent event) {
                                          // Touching the text pauses auto scroll and lifting the
-                                         // finger resumes it. Both happen even when no recording
-                                         // is running.
+                                         // finger resumes it while a recording is running.
                                          switch(event.getAction()){
                                              case MotionEvent.ACTION_UP:
-                                                 canAutoScorll = true;
+                                                 canAutoScorll = isPhotograph;
                                                  break;
                                              case MotionEvent.ACTION_DOWN:
                                                  //停止滑动
@@ -264,9 +264,8 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {
-                            // Flips between the back and front lens and rebinds. cameraSelector is
-                            // set in onResume, so it must have run with camera permission granted
-                            // before this tap.
+                            // Flips between the back and front lens and rebinds. cameraSelector starts
+                            // on the back lens and each resume with camera permission resets it.
                             if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_BACK)) {
                                 cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build();
                             } else {
@@ -375,6 +374,10 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
 
             @Override
             public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
+                isPhotograph = false;
+                canAutoScorll = false;
+                binding.tvStart.setText("开始");
+                ToastUtils.showShort("录制失败,请重试");
             }
         });
     }

@@ -57,6 +57,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -340,6 +341,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                             + File.separator + VTBTimeUtils.currentDateParserLong() +".pcm";
                     // Output is 16 kHz mono signed 16-bit little-endian raw PCM. -y overwrites a
                     // file with the same timestamp name.
+                    final boolean[] failed = {false};
                     String cmd = VTBStringUtils.getFFmpegCmd(
                             "ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", fileLocalPath, path);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -355,7 +357,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
 
                         @Override
                         public void onEnd(int result, @NonNull String obj) {
-
+                            failed[0] = result != 0;
                         }
 
                         @Override
@@ -363,9 +365,8 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
 
                         }
                     });
-                    // The path is emitted whether or not FFmpeg succeeded, because onEnd's result
-                    // is ignored. Only an exception emits "", which shows the failure toast.
-                    emitter.onNext(path);
+                    // A failed conversion or an exception emits "", which shows the failure toast.
+                    emitter.onNext(failed[0] ? "" : path);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -405,8 +406,10 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 }
                 Element doc = null;
                 doc = getPageContent(urlShow);
-                // A null page leaves the buffer empty, so the input is cleared rather than left
-                // unchanged.
+                // A page that can't be fetched is an error, so the input keeps its text.
+                if (doc == null) {
+                    throw new IOException("cannot fetch " + urlShow);
+                }
                 if (doc != null) {
                     ArrayList<Element> elements = doc.getAllElements();
                     if (elements != null && elements.size() > 0){
@@ -448,6 +451,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         hideLoadingDialog();
+                        ToastUtils.showShort("网页获取失败,请检查网址");
                     }
                 });
     }
@@ -556,8 +560,11 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 String baseUri = urlStr.substring(0, start);
                 baseUri += url.getHost();
                 // 获取页面内容
-                InputStream in = conn.getInputStream();
-                ret = org.jsoup.Jsoup.parse(in, "utf-8", baseUri);
+                try (InputStream in = conn.getInputStream()) {
+                    ret = org.jsoup.Jsoup.parse(in, "utf-8", baseUri);
+                } finally {
+                    conn.disconnect();
+                }
                 if (ret == null) {
                     Thread.sleep(1000 * 3);
                 } else {

@@ -79,6 +79,7 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
                 // This local list shadows the activity field; it is built on the io thread and
                 // only merged into the field on the main thread.
                 List<WordItem> list = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     Uri uri = MediaStore.Files.getContentUri("external");
                     //指定要查询的uri资源
@@ -90,7 +91,7 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
                             + " or "+ MediaStore.Files.FileColumns.DATA + " LIKE '%.pdf'"
                             + " or "+ MediaStore.Files.FileColumns.DATA + " LIKE '%.xlsx'"
                             + " or "+ MediaStore.Files.FileColumns.DATA + " LIKE '%.docx'";
-                    Cursor cursor = contentResolver.query(uri, null, "(" + where + ")", null, null);
+                    cursor = contentResolver.query(uri, null, "(" + where + ")", null, null);
                     // Any exception, including a null cursor, is caught below and an empty or
                     // partial list is still emitted.
                     while (cursor.moveToNext()) {
@@ -132,6 +133,10 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 emitter.onNext(list);
             }

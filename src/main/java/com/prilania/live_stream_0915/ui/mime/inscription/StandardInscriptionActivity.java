@@ -47,6 +47,8 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
     private long preTime = 20;
     Disposable observable = null;
     boolean canAutoScorll = false;
+    /** Whether auto-scroll was on when the finger went down; lifting it restores that. */
+    private boolean scrollBeforeTouch = false;
 
     private TextSettingDialog dialog;
     private TextSettingDialog.Builder builder;
@@ -111,10 +113,11 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        scrollBeforeTouch = canAutoScorll;
                         canAutoScorll = false;
                         break;
                     case MotionEvent.ACTION_UP:
-                        canAutoScorll = true;
+                        canAutoScorll = scrollBeforeTouch;
                         break;
                 }
                 // Returning false lets the ScrollView still handle the touch, so manual dragging
