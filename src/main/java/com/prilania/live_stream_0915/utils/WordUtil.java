@@ -68,13 +68,16 @@ public class WordUtil {
     }
 
     /**
-     * Reads the file as GBK, not UTF-8 as readTxt does. Only names ending in ".txt" or ".doc" are
-     * read; any other file returns "" without a log entry.
+     * Reads a ".txt" file as GBK, not UTF-8 as readTxt does, and a ".doc" file through readDoc. Any
+     * other file returns "" without a log entry.
      */
     protected String getFileContent(File file) {
         String content = "";
         if (!file.isDirectory()) { // 检查此路径名的文件是否是一个目录(文件夹)
-            if (file.getName().endsWith(".txt") || file.getName().endsWith(".doc")) {
+            if (file.getName().endsWith(".doc")) {
+                return readDoc(file.getPath());
+            }
+            if (file.getName().endsWith(".txt")) {
                 try (InputStream instream = new FileInputStream(file)) {
                     InputStreamReader inputreader = new InputStreamReader(instream, "GBK");
                     BufferedReader buffreader = new BufferedReader(inputreader);
