@@ -90,6 +90,7 @@ public class CameraRecordingTest {
         AppFlow.idle();
         TestScheduler clock = new TestScheduler(); // drives the scroll ticker
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock); // the ticker subscribes on io: no race
         popup().findViewById(R.id.con_03).performClick();
         Activity cam = AppFlow.startNext(main);
         PreviewView preview = cam.findViewById(R.id.surfacePreview);
