@@ -18,17 +18,17 @@ public class BlurView extends FrameLayout {
     }
 
     /** Set up with the root to blur and the algorithm. */
-    public BlurView ILil(ViewGroup rootView, Lu4e281u4e281u4e28I algorithm) {
+    public BlurView setupWith(ViewGroup rootView, RenderScriptBlur algorithm) {
         return this;
     }
 
     /** Set the drawable drawn under the blurred frame. */
-    public BlurView ILil(Drawable frameClearDrawable) {
+    public BlurView setFrameClearDrawable(Drawable frameClearDrawable) {
         return this;
     }
 
     /** Set the blur radius. */
-    public BlurView I丨L(float radius) {
+    public BlurView setBlurRadius(float radius) {
         return this;
     }
 }

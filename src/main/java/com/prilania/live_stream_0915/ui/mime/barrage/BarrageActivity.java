@@ -20,7 +20,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.qczs.dkydk.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.live_stream_0915.databinding.ActivityBarrageBinding;
@@ -30,7 +30,7 @@ import com.prilania.live_stream_0915.ui.mime.barrage.fra.BarrageFontFragment;
 import com.prilania.live_stream_0915.ui.mime.barrage.fra.BarrageScrollFragment;
 import com.prilania.live_stream_0915.ui.mime.barrage.fra.BarrageSetFragment;
 
-import eightbitlab.com.blurview.Lu4e281u4e281u4e28I;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +94,9 @@ public class BarrageActivity extends BaseActivity<ActivityBarrageBinding, BasePr
         binding.marqueeView.setText(getString(R.string.vbst_hint_86));
 
         binding.blurView
-                .ILil(binding.container, new Lu4e281u4e281u4e28I(this))
-                .ILil(getWindow().getDecorView().getBackground())
-                .I丨L(10f);
+                .setupWith(binding.container, new RenderScriptBlur(this))
+                .setFrameClearDrawable(getWindow().getDecorView().getBackground())
+                .setBlurRadius(10f);
 
 
         // Set in its own container outside the pager, so it is not one of the tabs.
@@ -218,7 +218,7 @@ public class BarrageActivity extends BaseActivity<ActivityBarrageBinding, BasePr
         // defaults. For example, flashEnable starts true but becomes the intent value, which
         // defaults to false.
         setBarrageStatus();
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showPageAd(this);
     }
 
     private void setBarrageStatus() {

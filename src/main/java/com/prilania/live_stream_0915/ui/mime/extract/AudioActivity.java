@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.kathline.library.Ilil.IL1Iii_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseActivity;
@@ -86,11 +87,11 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding, BasePresen
     }
 
     private void initData() {
-        // The scan reports back through ILil; the loading dialog shown in initView is hidden there
+        // The scan reports back through invoke; the loading dialog shown in initView is hidden there
         // on both the empty and non-empty paths.
-        new com.kathline.library.Ilil.ILil_2(mContext, new IL1Iii_2.ILil_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void ILil(List<ZFileBean> data) {
+            public void invoke(List<ZFileBean> data) {
                 // A null or empty result leaves the list empty and shows the tvWarn message
                 // instead.
                 if (data != null && !data.isEmpty()) {
@@ -102,6 +103,6 @@ public class AudioActivity extends BaseActivity<ActivityAudioBinding, BasePresen
                 }
                 hideLoadingDialog();
             }
-        }).iI丨LLL1(filterArray);
+        }).start(filterArray);
     }
 }

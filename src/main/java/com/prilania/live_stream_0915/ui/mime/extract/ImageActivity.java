@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.Ilil.IL1Iii_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseActivity;
@@ -66,14 +67,14 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
         showLoadingDialog("加载中...");
         initData();
         // Must come after binding is set up, since it is handed binding.container.
-        com.viterbi.basecore.I1I_2.I丨L().Ll丨1(this,binding.container);
+        com.viterbi.basecore.AdManager.getInstance().showBannerAd(this,binding.container);
 
     }
 
     private void initData(){
-        new com.kathline.library.Ilil.ILil_2(mContext, new IL1Iii_2.ILil_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void ILil(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // A null or empty result shows the warning text; the loading dialog is hidden on
                 // both branches.
                 if (list == null || list.isEmpty()) {
@@ -87,7 +88,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                 }
                 hideLoadingDialog();
             }
-        }).iI丨LLL1(filterArray);
+        }).start(filterArray);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.qczs.dkydk.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -49,7 +49,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                boolean realShow = I1I_2.I丨L().I11li1();
+                boolean realShow = AdManager.getInstance().isSplashShowing();
                 if (realShow) {
                     return true;
                 }
@@ -59,9 +59,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        I1I_2.I丨L().iIi1(LauncherActivity.this, binding.container, new I1I_2.Lu4e281u4e281u4e28I() {
+        AdManager.getInstance().showSplash(LauncherActivity.this, binding.container, new AdManager.SplashCallback() {
             @Override
-            public void IL1Iii() {
+            public void onFinish() {
                 // Finishing after starting MainActivity keeps the launch screen out of the back
                 // stack.
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -75,10 +75,10 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
 
         // start() runs only when this callback fires, not straight from toMain.
-        I1I_2.I丨L().Ilil(this, App.channelType
-                , new I1I_2.u4e28il() {
+        AdManager.getInstance().checkBeforeSplash(this, App.channelType
+                , new AdManager.CheckCallback() {
                     @Override
-                    public void IL1Iii() {
+                    public void onFinish() {
                         start();
                     }
                 }

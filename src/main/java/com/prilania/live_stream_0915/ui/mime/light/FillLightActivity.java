@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import com.qczs.dkydk.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.live_stream_0915.databinding.ActivityFillLightBinding;
@@ -39,7 +39,7 @@ public class FillLightActivity extends BaseActivity<ActivityFillLightBinding, Ba
         currentColor = 0xFFF2B9C2;
         currentSaturation = 1.0f;
         applySaturationToBackground();
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showPageAd(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.qczs.dkydk.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -82,7 +82,7 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
         int brightness = getScreenBrightness(mContext);
         binding.seekBarLd.setProgress(brightness);
 
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showPageAd(this);
     }
     public int getScreenBrightness(Context context) {
         try {

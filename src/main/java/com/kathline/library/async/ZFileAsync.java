@@ -1,4 +1,4 @@
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,17 +14,17 @@ import java.util.List;
  * Runs a file search on a worker thread and hands the result (never null) to the callback on the
  * main thread.
  */
-public abstract class IL1Iii_2 {
+public abstract class ZFileAsync {
 
-    public interface ILil_2 {
-        void ILil(List<ZFileBean> list);
+    public interface CallBack {
+        void invoke(List<ZFileBean> list);
     }
 
     private final SoftReference<Context> contextRef;
-    private final ILil_2 callBack;
+    private final CallBack callBack;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public IL1Iii_2(Context context, ILil_2 callBack) {
+    public ZFileAsync(Context context, CallBack callBack) {
         this.contextRef = new SoftReference<>(context);
         this.callBack = callBack;
     }
@@ -41,7 +41,7 @@ public abstract class IL1Iii_2 {
     /**
      * Starts the search for files with these extensions.
      */
-    public void iI丨LLL1(final String[] filterArray) {
+    public void start(final String[] filterArray) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -57,7 +57,7 @@ public abstract class IL1Iii_2 {
                     @Override
                     public void run() {
                         if (callBack != null) {
-                            callBack.ILil(result);
+                            callBack.invoke(result);
                         }
                     }
                 });

@@ -3,8 +3,8 @@ package eightbitlab.com.blurview;
 
 import android.content.Context;
 
-public class Lu4e281u4e281u4e28I {
+public class RenderScriptBlur {
 
-    public Lu4e281u4e281u4e28I(Context context) {
+    public RenderScriptBlur(Context context) {
     }
 }

@@ -1,4 +1,4 @@
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Handler;

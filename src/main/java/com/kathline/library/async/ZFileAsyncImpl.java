@@ -1,4 +1,4 @@
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Finds the device's files with the given extensions through MediaStore, newest first.
  */
-public class ILil_2 extends IL1Iii_2 {
+public class ZFileAsyncImpl extends ZFileAsync {
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 callBack) {
+    public ZFileAsyncImpl(Context context, CallBack callBack) {
         super(context, callBack);
     }
 
