@@ -82,8 +82,8 @@ class Compressor {
             decodeStream = BitmapFactory.decodeStream(in, null, options);
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        if (IL1Iii_2.SINGLE.I丨L(this.source.open())) {
-            decodeStream = rotate(decodeStream, IL1Iii_2.SINGLE.ILil(this.source.open()));
+        if (Checker.SINGLE.isJPG(this.source.open())) {
+            decodeStream = rotate(decodeStream, Checker.SINGLE.getOrientation(this.source.open()));
         }
         decodeStream.compress(this.usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
         decodeStream.recycle();

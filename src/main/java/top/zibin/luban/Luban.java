@@ -18,20 +18,20 @@ import java.util.List;
 public class Luban implements Handler.Callback {
     private static final String TAG = "Luban";
     private static final String defaultDiskCacheDirName = "luban_disk_cache";
-    private Iu4e28iL compressListener;
+    private OnCompressListener compressListener;
     private Handler handler;
-    private ILil_2 predicate;
-    private Lu4e281u4e281u4e28I renameListener;
+    private CompressionPredicate predicate;
+    private OnRenameListener renameListener;
     private List<ImageSource> sources;
     private String targetDir;
     private int threshold;
     private boolean usePng;
 
     public static class Builder {
-        private Iu4e28iL compressListener;
+        private OnCompressListener compressListener;
         private Context context;
-        private ILil_2 predicate;
-        private Lu4e281u4e281u4e28I renameListener;
+        private CompressionPredicate predicate;
+        private OnRenameListener renameListener;
         private List<ImageSource> sources;
         private String targetDir;
         private int threshold = 100;
@@ -91,23 +91,23 @@ public class Luban implements Handler.Callback {
 
     private File compressOne(Context context, ImageSource imageSource) throws IOException {
         File file;
-        IL1Iii_2 checker = IL1Iii_2.SINGLE;
-        File createOutputFile = createOutputFile(context, checker.IL1Iii(imageSource));
-        Lu4e281u4e281u4e28I listener = this.renameListener;
+        Checker checker = Checker.SINGLE;
+        File createOutputFile = createOutputFile(context, checker.extSuffix(imageSource));
+        OnRenameListener listener = this.renameListener;
         if (listener != null) {
-            createOutputFile = createRenamedFile(context, listener.IL1Iii(imageSource.getPath()));
+            createOutputFile = createRenamedFile(context, listener.rename(imageSource.getPath()));
         }
         if (this.predicate != null) {
-            if (!this.predicate.IL1Iii(imageSource.getPath())) {
+            if (!this.predicate.apply(imageSource.getPath())) {
                 return new File(imageSource.getPath());
             }
-            if (checker.l丨Li1LL(this.threshold, imageSource.getPath())) {
+            if (checker.needCompress(this.threshold, imageSource.getPath())) {
                 file = new Compressor(imageSource, createOutputFile, this.usePng).compress();
             } else {
                 file = new File(imageSource.getPath());
             }
             return file;
-        } else if (checker.l丨Li1LL(this.threshold, imageSource.getPath())) {
+        } else if (checker.needCompress(this.threshold, imageSource.getPath())) {
             return new Compressor(imageSource, createOutputFile, this.usePng).compress();
         } else {
             return new File(imageSource.getPath());
@@ -171,7 +171,7 @@ public class Luban implements Handler.Callback {
         }
         int i = message.what;
         if (i == 0) {
-            this.compressListener.IL1Iii((File) message.obj);
+            this.compressListener.onSuccess((File) message.obj);
         } else if (i == 1) {
             this.compressListener.onStart();
         } else if (i == 2) {

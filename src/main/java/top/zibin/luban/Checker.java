@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Image checks used while compressing: file type, EXIF orientation and whether a file is big
  * enough to need compressing.
  */
-enum IL1Iii_2 {
+enum Checker {
     SINGLE;
 
     private static final String JPG = ".jpg";
@@ -21,7 +21,7 @@ enum IL1Iii_2 {
     /**
      * Whether the stream starts with the JPEG signature FF D8 FF. Closes the stream.
      */
-    boolean I丨L(InputStream is) {
+    boolean isJPG(InputStream is) {
         if (is == null) {
             return false;
         }
@@ -45,7 +45,7 @@ enum IL1Iii_2 {
      * The rotation in degrees (0, 90, 180 or 270) that the EXIF orientation asks for. Closes the
      * stream.
      */
-    int ILil(InputStream is) {
+    int getOrientation(InputStream is) {
         if (is == null) {
             return 0;
         }
@@ -59,7 +59,7 @@ enum IL1Iii_2 {
     /**
      * The file extension with its dot (".jpg", ".png", ".webp"...) from the image's MIME type.
      */
-    String IL1Iii(ImageSource source) {
+    String extSuffix(ImageSource source) {
         try (InputStream in = source.open()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -73,7 +73,7 @@ enum IL1Iii_2 {
     /**
      * Whether the file is larger than the threshold in KB; a threshold of 0 or less means always.
      */
-    boolean l丨Li1LL(int leastCompressSize, String path) {
+    boolean needCompress(int leastCompressSize, String path) {
         if (leastCompressSize > 0) {
             File source = new File(path);
             return source.exists() && source.length() > ((long) leastCompressSize << 10);

@@ -5,10 +5,10 @@ import java.io.File;
 /**
  * Compression progress listener: start, success with the output file, error.
  */
-public interface Iu4e28iL {
+public interface OnCompressListener {
     void onStart();
 
-    void IL1Iii(File file);
+    void onSuccess(File file);
 
     void onError(Throwable e);
 }

@@ -3,6 +3,6 @@ package top.zibin.luban;
 /**
  * Decides per path whether an image is compressed at all.
  */
-public interface ILil_2 {
-    boolean IL1Iii(String path);
+public interface CompressionPredicate {
+    boolean apply(String path);
 }
