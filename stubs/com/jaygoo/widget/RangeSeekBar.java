@@ -25,7 +25,7 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range and clamps the value into it. */
-    public void lI丨lii(float min, float max) {
+    public void setRange(float min, float max) {
         this.min = min;
         this.max = max;
         setValue(leftSeekBar.progress, false);
@@ -87,7 +87,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
-                    listener.I1I(this, true);
+                    listener.onStartTrackingTouch(this, true);
                 }
                 setValue(value, true);
                 return true;
@@ -100,7 +100,7 @@ public class RangeSeekBar extends View {
                     setValue(value, true);
                 }
                 if (listener != null) {
-                    listener.IL1Iii(this, true);
+                    listener.onStopTrackingTouch(this, true);
                 }
                 return true;
         }

@@ -5,7 +5,7 @@ public class SeekBar {
     float progress;
 
     /** The thumb's current value. */
-    public float lI丨lii() {
+    public float getProgress() {
         return progress;
     }
 }

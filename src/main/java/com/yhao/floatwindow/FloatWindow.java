@@ -63,7 +63,7 @@ public class FloatWindow {
         /**
          * Width in px.
          */
-        public B iI丨LLL1(int width) {
+        public B setWidth(int width) {
             this.width = width;
             return this;
         }
@@ -71,7 +71,7 @@ public class FloatWindow {
         /**
          * Height in px.
          */
-        public B I丨L(int height) {
+        public B setHeight(int height) {
             this.height = height;
             return this;
         }
@@ -79,7 +79,7 @@ public class FloatWindow {
         /**
          * x in px from the left.
          */
-        public B I丨iL(int x) {
+        public B setX(int x) {
             this.xOffset = x;
             return this;
         }
@@ -87,7 +87,7 @@ public class FloatWindow {
         /**
          * y as a ratio of the screen width (Screen.width) or height (Screen.height).
          */
-        public B L丨1丨1丨I(int screenType, float ratio) {
+        public B setY(int screenType, float ratio) {
             DisplayMetrics dm = applicationContext.getResources().getDisplayMetrics();
             this.yOffset = (int) ((screenType == Screen.width ? dm.widthPixels : dm.heightPixels) * ratio);
             return this;

@@ -9,12 +9,12 @@ public abstract class IFloatWindow {
     /**
      * Shows the window (adds it on the first call).
      */
-    public abstract void I1I();
+    public abstract void show();
 
     /**
      * Hides the window.
      */
-    public abstract void IL1Iii();
+    public abstract void hide();
 
     public abstract boolean isShowing();
 

@@ -28,25 +28,25 @@ class IFloatWindowImpl extends IFloatWindow {
         floatLifecycle = new FloatLifecycleReceiver(b.applicationContext, b.show, b.activities, new FloatStateListener() {
             @Override
             public void onShow() {
-                I1I();
+                show();
             }
 
             @Override
             public void onHide() {
-                IL1Iii();
+                hide();
             }
 
             @Override
             public void onBackground() {
                 if (!builder.desktopShow) {
-                    IL1Iii();
+                    hide();
                 }
             }
         });
     }
 
     @Override
-    public void I1I() {
+    public void show() {
         if (once) {
             floatView.show();
             once = false;
@@ -61,7 +61,7 @@ class IFloatWindowImpl extends IFloatWindow {
     }
 
     @Override
-    public void IL1Iii() {
+    public void hide() {
         if (once || !isShow) {
             return;
         }

@@ -104,63 +104,63 @@ public class TextSettingDialog extends Dialog {
             ImageView tvOk = layout.findViewById(R.id.tv_ok);
             // Range 1..50, starting at 18. The value is read and rounded in the OK handler and
             // becomes the text size.
-            seekBar1.lI丨lii(1,50);
+            seekBar1.setRange(1,50);
             seekBar1.setProgress(18);
             // Range 1..100, starting at 70. The OK handler stores it as the play speed.
-            seekBar2.lI丨lii(1,100);
+            seekBar2.setRange(1,100);
             seekBar2.setProgress(70);
             // Range 1..10, starting at 5. The OK handler stores it as the background transparency.
-            seekBar3.lI丨lii(1,10);
+            seekBar3.setRange(1,10);
             seekBar3.setProgress(5);
             tv1.setText("18");
             tv2.setText("70");
             tv3.setText("5");
-            seekBar1.setOnRangeChangedListener(new com.jaygoo.widget.IL1Iii_2() {
+            seekBar1.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void IL1Iii(RangeSeekBar view, boolean isLeft) {
+                public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                     // The label shows the rounded left-thumb value, so 17.6 is shown as "18".
-                    tv1.setText(""+Math.round(view.getLeftSeekBar().lI丨lii()));
+                    tv1.setText(""+Math.round(view.getLeftSeekBar().getProgress()));
                 }
 
                 @Override
-                public void I1I(RangeSeekBar view, boolean isLeft) {
-
-                }
-
-                @Override
-                public void ILil(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-
-                }
-            });
-            seekBar2.setOnRangeChangedListener(new com.jaygoo.widget.IL1Iii_2() {
-                @Override
-                public void IL1Iii(RangeSeekBar view, boolean isLeft) {
-                    tv2.setText(""+Math.round(view.getLeftSeekBar().lI丨lii()));
-                }
-
-                @Override
-                public void I1I(RangeSeekBar view, boolean isLeft) {
+                public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
                 }
 
                 @Override
-                public void ILil(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+                public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
                 }
             });
-            seekBar3.setOnRangeChangedListener(new com.jaygoo.widget.IL1Iii_2() {
+            seekBar2.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void IL1Iii(RangeSeekBar view, boolean isLeft) {
-                    tv3.setText(""+Math.round(view.getLeftSeekBar().lI丨lii()));
+                public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
+                    tv2.setText(""+Math.round(view.getLeftSeekBar().getProgress()));
                 }
 
                 @Override
-                public void I1I(RangeSeekBar view, boolean isLeft) {
+                public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
                 }
 
                 @Override
-                public void ILil(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+                public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+                }
+            });
+            seekBar3.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+                @Override
+                public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
+                    tv3.setText(""+Math.round(view.getLeftSeekBar().getProgress()));
+                }
+
+                @Override
+                public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
+
+                }
+
+                @Override
+                public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
                 }
             });
@@ -214,15 +214,15 @@ public class TextSettingDialog extends Dialog {
                     // With no listener set, OK only closes the dialog.
                     if (clickListener != null){
                         SetEntity data = new SetEntity();
-                        data.setTextSize(Math.round(seekBar1.getLeftSeekBar().lI丨lii()));
+                        data.setTextSize(Math.round(seekBar1.getLeftSeekBar().getProgress()));
                         // Backgrounds are always set through setBackgroundColor, which is why they
                         // can be read back as ColorDrawable colours.
                         data.setTextColor(((ColorDrawable) tvColor1.getBackground()).getColor());
                         data.setBgColor(((ColorDrawable) tvColor2.getBackground()).getColor());
                         data.setShowLine(showLine);
                         data.setLineColor(((ColorDrawable) tvColor3.getBackground()).getColor());
-                        data.setPlaySpeed(Math.round(seekBar2.getLeftSeekBar().lI丨lii()));
-                        data.setBgTransparent(Math.round(seekBar3.getLeftSeekBar().lI丨lii()));
+                        data.setPlaySpeed(Math.round(seekBar2.getLeftSeekBar().getProgress()));
+                        data.setBgTransparent(Math.round(seekBar3.getLeftSeekBar().getProgress()));
                         // Position is always 0; the receiver tells this event apart by the
                         // SetEntity payload.
                         clickListener.baseOnClick(v,0,data);

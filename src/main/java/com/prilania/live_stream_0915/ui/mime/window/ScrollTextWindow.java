@@ -22,6 +22,7 @@ import com.prilania.live_stream_0915.entitys.SetEntity;
 import com.prilania.live_stream_0915.ui.mime.extract.ExtractActivity;
 import com.prilania.live_stream_0915.ui.mime.inscription.StandardInscriptionActivity;
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.Screen;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -159,7 +160,7 @@ public class ScrollTextWindow {
             iv_03.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FloatWindow.get("window").IL1Iii();
+                    FloatWindow.get("window").hide();
                 }
             });
             iv_04.setOnClickListener(new View.OnClickListener() {
@@ -257,18 +258,18 @@ public class ScrollTextWindow {
             FloatWindow.with(activity
                             .getApplicationContext())
                     .setView(windowView)
-                    .iI丨LLL1((int) width)
-                    .I丨L((screenHeight / 2))
-                    .I丨iL((int) ((screenWidth - width) / 2f))
-                    .L丨1丨1丨I(1, 0.2f)
+                    .setWidth((int) width)
+                    .setHeight((screenHeight / 2))
+                    .setX((int) ((screenWidth - width) / 2f))
+                    .setY(Screen.height, 0.2f)
                     .setFilter(true, AaaaActivity.class)
                     .setTag("window")
                     .setDesktopShow(true)
                     .build();
-            FloatWindow.get("window").I1I();
+            FloatWindow.get("window").show();
         } else {
             if (!FloatWindow.get("window").isShowing()) {
-                FloatWindow.get("window").I1I();
+                FloatWindow.get("window").show();
             }
         }
     }

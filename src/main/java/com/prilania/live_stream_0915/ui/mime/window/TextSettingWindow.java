@@ -15,6 +15,7 @@ import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.prilania.live_stream_0915.entitys.SetEntity;
 import com.prilania.live_stream_0915.widget.view.ColorBarView;
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.Screen;
 
 /**
  * Singleton that builds the text settings floating window, tagged "windowSet", once and reuses it
@@ -73,16 +74,16 @@ public class TextSettingWindow {
             TextView tv_03_progress = setView.findViewById(R.id.tv_03);
             ImageView tv_ok = setView.findViewById(R.id.tv_ok);
             // Text size runs 1 to 50, starting at 18.
-            rsb_01.lI丨lii(1, 50);
+            rsb_01.setRange(1, 50);
             rsb_01.setProgress(18);
 
             // Play speed runs 1 to 100, starting at 70.
-            rsb_02.lI丨lii(1, 100);
+            rsb_02.setRange(1, 100);
             rsb_02.setProgress(70);
 
             // Background transparency runs 1 to 9; the value becomes the first hex digit of the
             // background color in ScrollTextWindow.
-            rsb_03.lI丨lii(1, 9);
+            rsb_03.setRange(1, 9);
             rsb_03.setProgress(5);
 
             tv_01_progress.setText("18");
@@ -91,12 +92,12 @@ public class TextSettingWindow {
 
             rsb_01.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_01_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_01_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
                 }
 
                 @Override
-                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
 
                 }
 
@@ -107,12 +108,12 @@ public class TextSettingWindow {
             });
             rsb_02.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_02_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_02_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
                 }
 
                 @Override
-                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
 
                 }
 
@@ -123,12 +124,12 @@ public class TextSettingWindow {
             });
             rsb_03.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void IL1Iii(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_03_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().lI丨lii()) + "");
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
+                    tv_03_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
                 }
 
                 @Override
-                public void I1I(RangeSeekBar rangeSeekBar, boolean b) {
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
 
                 }
 
@@ -149,7 +150,7 @@ public class TextSettingWindow {
             iv_finish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FloatWindow.get("windowSet").IL1Iii();
+                    FloatWindow.get("windowSet").hide();
                 }
             });
             tv_ok.setOnClickListener(new View.OnClickListener() {
@@ -157,20 +158,20 @@ public class TextSettingWindow {
                 public void onClick(View v) {
                     if (clickListener != null) {
                         SetEntity setEntity = new SetEntity();
-                        setEntity.setTextSize(Math.round(rsb_01.getLeftSeekBar().lI丨lii()));
+                        setEntity.setTextSize(Math.round(rsb_01.getLeftSeekBar().getProgress()));
                         // This cast holds only while tv_01's background is a plain color; it is
                         // set with setBackgroundColor both here and in the color listener.
                         int color = ((ColorDrawable) tv_01.getBackground()).getColor();
                         setEntity.setTextColor(color);
-                        setEntity.setPlaySpeed(Math.round(rsb_02.getLeftSeekBar().lI丨lii()));
-                        setEntity.setBgTransparent(Math.round(rsb_03.getLeftSeekBar().lI丨lii()));
+                        setEntity.setPlaySpeed(Math.round(rsb_02.getLeftSeekBar().getProgress()));
+                        setEntity.setBgTransparent(Math.round(rsb_03.getLeftSeekBar().getProgress()));
                         // Values are rounded to integers; for example, a speed of 70.4 is sent as
                         // 70.
                         clickListener.baseOnClick(v, 0, setEntity);
                     }
                     // The window closes on OK even when no listener is set, so the settings are
                     // dropped.
-                    FloatWindow.get("windowSet").IL1Iii();
+                    FloatWindow.get("windowSet").hide();
                 }
             });
             // The window is 80% of the screen width and is centred by an x offset of half the
@@ -179,18 +180,18 @@ public class TextSettingWindow {
             FloatWindow.with(activity
                             .getApplicationContext())
                     .setView(setView)
-                    .iI丨LLL1((int) width)
-                    .I丨L((screenHeight / 3))
-                    .I丨iL((int) ((screenWidth - width) / 2f))
-                    .L丨1丨1丨I(1, 0.65f)
+                    .setWidth((int) width)
+                    .setHeight((screenHeight / 3))
+                    .setX((int) ((screenWidth - width) / 2f))
+                    .setY(Screen.height, 0.65f)
                     .setFilter(true, AaaaActivity.class)
                     .setTag("windowSet")
                     .setDesktopShow(true)
                     .build();
-            FloatWindow.get("windowSet").I1I();
+            FloatWindow.get("windowSet").show();
         } else {
             if (!FloatWindow.get("windowSet").isShowing()) {
-                FloatWindow.get("windowSet").I1I();
+                FloatWindow.get("windowSet").show();
             }
         }
 
