@@ -39,7 +39,7 @@ public class EasyPhotos {
         }
 
         /** Maximum count; the system picker returns one picture. */
-        public AlbumBuilder Ilil(int count) {
+        public AlbumBuilder setCount(int count) {
             return this;
         }
 

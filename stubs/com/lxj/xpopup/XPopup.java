@@ -21,37 +21,37 @@ public class XPopup {
         }
 
         /** Whether the screen behind the popup is shaded. */
-        public Builder I1I(Boolean hasShadowBg) {
+        public Builder hasShadowBg(Boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
         /** Colour of the shade behind the popup. */
-        public Builder L丨1丨1丨I(int color) {
+        public Builder shadowBgColor(int color) {
             this.shadowBgColor = color;
             return this;
         }
 
         /** Whether a tap outside the popup closes it. */
-        public Builder I丨L(Boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         /** Whether the back key closes the popup. */
-        public Builder l丨Li1LL(Boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(Boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         /** The view an attached popup is shown next to. */
-        public Builder ILil(View atView) {
+        public Builder atView(View atView) {
             this.atView = atView;
             return this;
         }
 
         /** Destroy-on-dismiss: each popup here is shown once anyway, so nothing to do. */
-        public Builder Ilil(boolean destroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
             return this;
         }
 
@@ -70,10 +70,6 @@ public class XPopup {
                     dismissOnTouchOutside == null || dismissOnTouchOutside,
                     dismissOnBackPressed == null || dismissOnBackPressed, atView);
             return popupView;
-        }
-
-        public BasePopupView IL1Iii(BasePopupView popupView) {
-            return asCustom(popupView);
         }
     }
 }

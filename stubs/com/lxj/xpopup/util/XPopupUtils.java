@@ -6,7 +6,7 @@ import android.content.Context;
 public class XPopupUtils {
 
     /** The app's window height in px. */
-    public static int iIi1(Context context) {
+    public static int getAppHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -59,8 +59,8 @@ public class ConfirmPopup extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup height at 80% of the value XPopupUtils.iIi1 returns for this context.
-        return (int) (XPopupUtils.iIi1(getContext()) * .8f);
+        // Caps the popup height at 80% of the app's window height.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .8f);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class DeleteNotePopup extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height limit is 80% of XPopupUtils.iIi1 for this context.
-        return (int) (XPopupUtils.iIi1(getContext()) * .8f);
+        // Height limit is 80% of the app's window height.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .8f);
     }
 
     @Override

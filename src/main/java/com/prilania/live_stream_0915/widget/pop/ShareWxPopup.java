@@ -70,8 +70,8 @@ public class ShareWxPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the sheet at 80% of XPopupUtils.iIi1 for this context.
-        return (int) (XPopupUtils.iIi1(getContext()) * .8f);
+        // Caps the sheet at 80% of the app's window height.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .8f);
     }
 
     @Override

@@ -213,7 +213,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                                 // FileProvider declared for the app, or camera capture cannot hand
                                 // over a file.
                                 EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
-                                        .Ilil(1)
+                                        .setCount(1)
                                         .setFileProviderAuthority("com.qczs.dkydk.fileProvider")
                                         .start(new SelectCallback() {
                                             @Override
@@ -285,9 +285,9 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
             });
             // onDelete is the confirm callback of this popup, so saving happens only there.
             new XPopup.Builder(this)
-                    .Ilil(true)
-                    .I丨L(false)
-                    .l丨Li1LL(false)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(confirmPopup)
                     .show();
         }

@@ -108,11 +108,11 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
 
 // 显示弹窗
         new XPopup.Builder(FileListActivity.this)
-                .I1I(Boolean.TRUE)
-                .L丨1丨1丨I(Color.parseColor("#80000000"))
+                .hasShadowBg(Boolean.TRUE)
+                .shadowBgColor(Color.parseColor("#80000000"))
                 .I丨iL(Boolean.FALSE)
                 .iI丨LLL1(true)
-                .Ilil(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(fullyDetailPopup).show();
     }
 
@@ -289,9 +289,9 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
 
 
                         new XPopup.Builder(FileListActivity.this)
-                                .Ilil(true)
-                                .I丨L(false)
-                                .l丨Li1LL(false)
+                                .isDestroyOnDismiss(true)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(view)
                                 .show();
                     }
@@ -299,9 +299,9 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
 
 // 显示弹窗
                 new XPopup.Builder(FileListActivity.this)
-                        .I1I(Boolean.FALSE)
-                        .Ilil(false)
-                        .ILil(view)
+                        .hasShadowBg(Boolean.FALSE)
+                        .isDestroyOnDismiss(false)
+                        .atView(view)
                         .iI丨LLL1(true)
                         .asCustom(editPopup).show();
 

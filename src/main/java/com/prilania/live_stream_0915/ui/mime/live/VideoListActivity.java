@@ -60,9 +60,9 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
             }
         });
         new XPopup.Builder(this)
-                .Ilil(true)
-                .I丨L(false)
-                .l丨Li1LL(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(popView)
                 .show();
     }

@@ -99,9 +99,9 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
                         }
                     });
                     new XPopup.Builder(requireContext())
-                            .Ilil(true)
-                            .I丨L(false)
-                            .l丨Li1LL(false)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .asCustom(deleteNotePopup)
                             .show();
                 }
@@ -112,9 +112,9 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
                 }
             });
             // The popup is anchored to the tapped menu icon, so it opens beside that row.
-            new XPopup.Builder(requireContext()).I1I(false)
-                    .Ilil(false)
-                    .ILil(v)
+            new XPopup.Builder(requireContext()).hasShadowBg(false)
+                    .isDestroyOnDismiss(false)
+                    .atView(v)
                     .iI丨LLL1(true)
                     .asCustom(editPopup)
                     .show();

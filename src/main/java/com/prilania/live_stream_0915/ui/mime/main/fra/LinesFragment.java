@@ -88,12 +88,12 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
             }
         });
         new XPopup.Builder(requireContext())
-                .I1I(Boolean.TRUE)
-                .L丨1丨1丨I(Color.parseColor("#80000000")) // 设置背景遮罩颜色
+                .hasShadowBg(Boolean.TRUE)
+                .shadowBgColor(Color.parseColor("#80000000")) // 设置背景遮罩颜色
                 .I丨iL(Boolean.FALSE)
                 .iI丨LLL1(true)
-                .Ilil(true)
-                .IL1Iii(sharePopup)
+                .isDestroyOnDismiss(true)
+                .asCustom(sharePopup)
                 .show();
     }
     private void showWindowView(LinesEntity entity) {
@@ -287,18 +287,18 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
                             }
                         });
                         new XPopup.Builder(requireContext())
-                                .Ilil(true)
-                                .I丨L(false)
-                                .l丨Li1LL(false)
-                                .IL1Iii(deletePopup)
+                                .isDestroyOnDismiss(true)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(deletePopup)
                                 .show();
 
                     }
                 });
-                new XPopup.Builder(requireContext()).I1I(false)
-                        .Ilil(false).ILil(view)
+                new XPopup.Builder(requireContext()).hasShadowBg(false)
+                        .isDestroyOnDismiss(false).atView(view)
                         .iI丨LLL1(true)
-                        .IL1Iii(editPopup)
+                        .asCustom(editPopup)
                         .show();
             }
         });
