@@ -86,7 +86,7 @@ public final class SensorSampler implements SensorEventListener {
     public final JSONArray readSample() {
         boolean available;
         try {
-            available = pble.I1I() != null;
+            available = AvailabilityToken.get() != null;
         } catch (Throwable th) {
             available = false;
         }

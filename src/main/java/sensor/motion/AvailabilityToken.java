@@ -3,13 +3,13 @@ package sensor.motion;
 /**
  * Availability token for SensorSampler: a non-null value lets readSample go on.
  */
-public final class pble {
+public final class AvailabilityToken {
     private static final Object TOKEN = new Object();
 
-    private pble() {
+    private AvailabilityToken() {
     }
 
-    public static Object I1I() {
+    public static Object get() {
         return TOKEN;
     }
 }
