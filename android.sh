@@ -62,7 +62,7 @@ aapt package -f -m --auto-add-overlay -M $T/aar/app/AndroidManifest.xml -I $FW "
 APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $M/AndroidManifest.xml) AR=$T/r/${APP//.//}/R.java
 sed -i 's/public static final class/public static class/' $AR
 types=$(sed -n 's/^ *public static class \([a-z_]*\) {.*/\1/p' $AR)
-P+=(com.kwad.sdk)  # first-commit code reads com.kwad.sdk.R.id
+P+=(com.kwad.sdk)  # the app's code reads com.kwad.sdk.R.id
 for p in $(printf '%s\n' "${P[@]}" | sort -u); do
   [ $p = $APP ] && continue; mkdir -p $T/r/${p//.//}
   { echo "package $p; public final class R {"; for t in $types; do echo "public static class $t extends $APP.R.$t {}"; done; echo "}"; } > $T/r/${p//.//}/R.java

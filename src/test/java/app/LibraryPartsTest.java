@@ -26,7 +26,7 @@ import java.util.zip.ZipOutputStream;
 import kotlin.sequences.Sequence;
 import org.junit.Test;
 
-/** The library parts that need no Android: archive, sequence, task and the first commit's R tables. */
+/** The library parts that need no Android: archive, sequence, task and the R$layout and R$anim tables. */
 public class LibraryPartsTest {
     @Test
     public void zipArchiveReadsEntriesIntoMemory() throws Exception {

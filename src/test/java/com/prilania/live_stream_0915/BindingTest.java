@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first commit's generated bindings on their layouts, through the data-binding mapper chain. */
+/** The generated bindings on their layouts, through the data-binding mapper chain. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     private final LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());

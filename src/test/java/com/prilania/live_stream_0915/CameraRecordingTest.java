@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: camera prompter, live camera and the recordings list. */
+/** Camera prompter, live camera and the recordings list. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraRecordingTest {
     private static final Integer FRONT = CameraSelector.LENS_FACING_FRONT, BACK = CameraSelector.LENS_FACING_BACK;
@@ -230,7 +230,7 @@ public class CameraRecordingTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.qczs.dkydk.fileProvider", uri.getAuthority());
         assertEquals("1280x720", new String(show.getContentResolver().openInputStream(uri).readAllBytes()));
-        // issue 18: full screen and out by back, then the title's back and the pause that releases the player
+        // full screen and out by back, then the title's back and the pause that releases the player
         player.fullscreenButton.performClick();
         AppFlow.waitFor(() -> false, 350); // the player ignores back for 300 ms after a full-screen switch
         assertEquals(JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, JZVideoPlayerManager.getCurrentJzvd().currentScreen);

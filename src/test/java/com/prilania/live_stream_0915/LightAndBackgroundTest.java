@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: supplementary light, fill light and backgrounds. */
+/** Supplementary light, fill light and backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 public class LightAndBackgroundTest {
     private static int colour(View v) {

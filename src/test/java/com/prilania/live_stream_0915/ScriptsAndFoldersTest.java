@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: scripts and folders on the first tab of the main screen. */
+/** Scripts and folders on the first tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptsAndFoldersTest {
     private MainActivity main;
