@@ -87,18 +87,18 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
             Uri uri = intent.getData();
             String absolutePathFromUri = VTBStringUtils.getRealPathFromUri(mContext, uri);
             VtbLogUtil.e("----------------------", absolutePathFromUri);
-            String str = wordStart(absolutePathFromUri);
-            binding.etInput.setText(StringUtils.isEmpty(str)?"":str);
-            showCount(str);
+            String fileText = wordStart(absolutePathFromUri);
+            binding.etInput.setText(StringUtils.isEmpty(fileText)?"":fileText);
+            showCount(fileText);
         }else {
             // For in-app launches the "type" extra picks the source. An unknown or missing type
             // leaves both fields empty.
             String type = getIntent().getStringExtra("type");
             String path = getIntent().getStringExtra("path");
             if ("word".equals(type)) {
-                String str = wordStart(path);
-                binding.etInput.setText(StringUtils.isEmpty(str)?"":str);
-                showCount(str);
+                String fileText = wordStart(path);
+                binding.etInput.setText(StringUtils.isEmpty(fileText)?"":fileText);
+                showCount(fileText);
             } else if ("bitmap".equals(type)) {
                 startFfmpegBitmap(path);
             } else if ("audio".equals(type)) {
@@ -243,7 +243,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                                 // s to 30 s.
                                 intent.putExtra("maxtime", 1000*30);
                                 intent.putExtra("mintime", 1000);
-                                launcher02.launch(intent);
+                                audioLauncher.launch(intent);
                             }
                         }
                     }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -308,21 +308,21 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
     }
 
     @Override
-    public void getTextSuccess(boolean rst, String audio, List<String> text) {
-        if(rst){
+    public void getTextSuccess(boolean success, String errorMsg, List<String> text) {
+        if(success){
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < text.size(); i++) {
                 sb.append(StringUtils.isEmpty(text.get(i))?"":text.get(i)+"\n");
             }
             binding.etInput.setText(sb.toString());
         }else {
-            // audio is assumed non-null when rst is false; a null here would throw.
-            if (audio.equals("content len too long.")){
+            // errorMsg is assumed non-null when success is false; a null here would throw.
+            if (errorMsg.equals("content len too long.")){
                 showToast("音频文件太大");
-            }else if(audio.equals("recognition error.")){
+            }else if(errorMsg.equals("recognition error.")){
                 showToast("请提供清晰的音频文件");
             }else {
-                showToast(audio);
+                showToast(errorMsg);
             }
         }
     }
@@ -356,7 +356,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                         }
 
                         @Override
-                        public void onEnd(int result, @NonNull String obj) {
+                        public void onEnd(int result, @NonNull String msg) {
                             failed[0] = result != 0;
                         }
 
@@ -376,11 +376,11 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(String pcmPath) throws Exception {
                         hideLoadingDialog();
-                        if (!StringUtils.isEmpty(s)) {
-                            VtbLogUtil.e("------------------", s);
-                            presenter.recognizeAudio(mContext, s);
+                        if (!StringUtils.isEmpty(pcmPath)) {
+                            VtbLogUtil.e("------------------", pcmPath);
+                            presenter.recognizeAudio(mContext, pcmPath);
                         } else {
                             ToastUtils.showShort("音频转换失败,请重试");
                         }
@@ -404,8 +404,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 if (!urlShow.toLowerCase().startsWith("http")) {
                     urlShow = "http://" + urlShow;
                 }
-                Element doc = null;
-                doc = getPageContent(urlShow);
+                Element doc = getPageContent(urlShow);
                 // A page that can't be fetched is an error, so the input keeps its text.
                 if (doc == null) {
                     throw new IOException("cannot fetch " + urlShow);
@@ -443,9 +442,9 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Throwable {
+                    public void accept(String pageText) throws Throwable {
                         hideLoadingDialog();
-                        binding.etInput.setText(s);
+                        binding.etInput.setText(pageText);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -469,7 +468,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
         }
         return "";
     }
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             // The document picker must return RESULT_OK and a "word" WordItem extra; otherwise
@@ -479,14 +478,14 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
                 if(item!=null){
                     // Unlike the other fill paths, this one does not call showCount directly; the
                     // text watcher updates the count.
-                    String str = wordStart(item.getPath());
-                    binding.etInput.setText(StringUtils.isEmpty(str)?"":str);
+                    String fileText = wordStart(item.getPath());
+                    binding.etInput.setText(StringUtils.isEmpty(fileText)?"":fileText);
                 }
             }
         }
     });
 
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             // The audio picker returns an AudioItemBaseEntity under "audio"; its URL is passed to
@@ -504,8 +503,7 @@ public class ExtractActivity extends BaseActivity<ActivityExtractBinding, Extrac
         if (StringUtils.isEmpty(s)){
             binding.tvTime.setText("共0字节 00:00:00");
         }else {
-            int length = 0;
-            length = s.length();
+            int length = s.length();
             // Estimated reading time assumes 11 characters per second, e.g. 330 characters becomes
             // 30 seconds. length counts UTF-16 chars even though the label says bytes.
             binding.tvTime.setText("共"+(length)+"字节" +" "+VTBStringUtils.formatTime2(length/11));

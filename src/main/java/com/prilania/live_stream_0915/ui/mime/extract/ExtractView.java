@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ExtractView extends BaseView {
     void requestBitmapSuccessOnGeneral(List<WordsEntity> wordsEntity);
-    void getTextSuccess(boolean rst, String audio, List<String> text);
+    void getTextSuccess(boolean success, String errorMsg, List<String> text);
 }

@@ -93,8 +93,8 @@ public class TextRecognizePresenter extends BaseCommonPresenter<ExtractView> imp
         try {
             // Runs on the calling thread, so a large file is read and encoded before the request
             // starts.
-            byte[] audiobyte = readFileBytes(path);
-            String speech = encodeBase64(audiobyte);
+            byte[] audioBytes = readFileBytes(path);
+            String speech = encodeBase64(audioBytes);
             RequestBaiduAudioEntity baiduAudioEntity = new RequestBaiduAudioEntity();
             // Declares raw 16 kHz mono PCM; the file bytes are sent as they are, so they must
             // already be in that form.
@@ -108,7 +108,7 @@ public class TextRecognizePresenter extends BaseCommonPresenter<ExtractView> imp
             baiduAudioEntity.setCuid(SharedPreferencesUtil.getString(context, "uuid", ""));
             // len is the raw byte count before Base64; for example 32000 bytes of audio is sent as
             // len 32000.
-            baiduAudioEntity.setLen(audiobyte.length);
+            baiduAudioEntity.setLen(audioBytes.length);
             baiduAudioEntity.setSpeech(speech);
             newMyConsumer(mApiWrapper.commonRequest_post_object("https://vop.baidu.com/server_api", baiduAudioEntity), new SimpleMyCallBack() {
                 @Override
@@ -168,9 +168,8 @@ public class TextRecognizePresenter extends BaseCommonPresenter<ExtractView> imp
                         String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8");
 
                         String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
-                        String param = imgParam;
 
-                        String result = HttpUtil.post(url, accessToken, param);
+                        String result = HttpUtil.post(url, accessToken, imgParam);
                         emitter.onNext(result);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -189,12 +188,12 @@ public class TextRecognizePresenter extends BaseCommonPresenter<ExtractView> imp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        VtbLogUtil.e("------------------", Thread.currentThread().getName() + "==" + s);
+                    public void accept(String response) throws Exception {
+                        VtbLogUtil.e("------------------", Thread.currentThread().getName() + "==" + response);
                         view.hideLoading();
                         // Parsing an empty string yields null, which the null check below turns
                         // into the failure toast.
-                        BaiduRespone baiduRespone = mGson.fromJson(s, BaiduRespone.class);
+                        BaiduRespone baiduRespone = mGson.fromJson(response, BaiduRespone.class);
                         if (baiduRespone != null && baiduRespone.getWords_result() != null) {
                             List<WordsEntity> wordsEntities = mGson.fromJson(
                                     mGson.toJson(baiduRespone.getWords_result()),

@@ -67,7 +67,7 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
      * missing on return, it shows a toast. Once permission is granted, nothing opens automatically
      * and the user has to tap again.
      */
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
                 // 检查是否获取了悬浮窗权限
@@ -90,10 +90,10 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
 
     private void shareWx(String text) {
         // 创建ShareWxPopup实例
-        ShareWxPopup fullyDetailPopup = new ShareWxPopup(this);
+        ShareWxPopup shareWxPopup = new ShareWxPopup(this);
 
         // 设置微信和朋友圈的点击事件
-        fullyDetailPopup.setOnClickListener(new ShareWxPopup.OnShareActionListener() {
+        shareWxPopup.setOnClickListener(new ShareWxPopup.OnShareActionListener() {
             @Override
             public void onShareWechat() {
                 TextShareUtils.shareTextToWeChat(FileListActivity.this, text);
@@ -113,7 +113,7 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
                 .I丨iL(Boolean.FALSE)
                 .iI丨LLL1(true)
                 .isDestroyOnDismiss(true)
-                .asCustom(fullyDetailPopup).show();
+                .asCustom(shareWxPopup).show();
     }
 
 
@@ -272,9 +272,9 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
 
                     @Override
                     public void onDelete() {
-                        DeleteNotePopup view = new DeleteNotePopup(FileListActivity.this);
+                        DeleteNotePopup deletePopup = new DeleteNotePopup(FileListActivity.this);
 
-                        view.setOnClickListener(new DeleteNotePopup.OnDeleteNoteListener() {
+                        deletePopup.setOnClickListener(new DeleteNotePopup.OnDeleteNoteListener() {
                             @Override
                             public void onDelete() {
                                 // Deletes through the shared DAO on the calling thread, then
@@ -292,7 +292,7 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
                                 .isDestroyOnDismiss(true)
                                 .dismissOnTouchOutside(false)
                                 .dismissOnBackPressed(false)
-                                .asCustom(view)
+                                .asCustom(deletePopup)
                                 .show();
                     }
                 });

@@ -21,21 +21,21 @@ import java.util.List;
  */
 public class PersonalInformationListActivity extends WrapperBaseActivity<ActivityUserPersonalInformationListBinding, BasePresenter> {
 
-    private List<PersonalInformationEntity> listAda;
+    private List<PersonalInformationEntity> infoList;
     private PersonalInformationAdapter adapter;
 
     @Override
     public void initView() {
         initToolBar("个人信息收集清单");
-        listAda = new ArrayList<>();
+        infoList = new ArrayList<>();
 
         // The list is filled with two fixed entries here, so the screen always shows exactly these
         // two rows no matter what else happens.
-        listAda.add(new PersonalInformationEntity("111111", "111111", "111111", "111111111111111111111111111111111111111111111111111111"));
-        listAda.add(new PersonalInformationEntity("22222", "22222", "2222", "2222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222"));
-        // The adapter gets the same list instance, so items added to listAda later need an adapter
+        infoList.add(new PersonalInformationEntity("111111", "111111", "111111", "111111111111111111111111111111111111111111111111111111"));
+        infoList.add(new PersonalInformationEntity("22222", "22222", "2222", "2222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222222"));
+        // The adapter gets the same list instance, so items added to infoList later need an adapter
         // notify call before they show up.
-        adapter = new PersonalInformationAdapter(mContext, listAda, R.layout.item_base_personal_information_list);
+        adapter = new PersonalInformationAdapter(mContext, infoList, R.layout.item_base_personal_information_list);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.recycler.setAdapter(adapter);
     }

@@ -68,7 +68,7 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Throwable {
+                    public void accept(Long tick) throws Throwable {
                         // The timer keeps running while paused; this flag alone decides whether a
                         // tick moves the text.
                         if (canAutoScorll) {
@@ -178,9 +178,9 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityStandardIn
             ViewGroup.LayoutParams params = binding.vTop.getLayoutParams();
             params.height = SizeUtils.dp2px(80);
             binding.vTop.setLayoutParams(params);
-            ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.viewLine.getLayoutParams();
-            params2.setMargins(0, SizeUtils.dp2px(80), 0, 0);
-            binding.viewLine.setLayoutParams(params2);
+            ConstraintLayout.LayoutParams lineParams = (ConstraintLayout.LayoutParams) binding.viewLine.getLayoutParams();
+            lineParams.setMargins(0, SizeUtils.dp2px(80), 0, 0);
+            binding.viewLine.setLayoutParams(lineParams);
         }
     }
 

@@ -49,8 +49,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                boolean realShow = AdManager.getInstance().isSplashShowing();
-                if (realShow) {
+                if (AdManager.getInstance().isSplashShowing()) {
                     return true;
                 }
                 return false;

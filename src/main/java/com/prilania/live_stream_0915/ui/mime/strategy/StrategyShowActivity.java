@@ -18,7 +18,6 @@ import com.viterbi.common.base.BasePresenter;
 import com.prilania.live_stream_0915.databinding.ActivityStrategyShowBinding;
 import com.prilania.live_stream_0915.entitys.StrategyEntity;
 
-import java.util.List;
 
 /*
 结合加载文章,拉取文章中的文本加载到页面加载图片
@@ -39,10 +38,9 @@ public class StrategyShowActivity extends BaseActivity<ActivityStrategyShowBindi
         // 定义最外层容器引用
         LinearLayout container = binding.containerLayout;
 
-        List<StrategyEntity.ContentBean> content = intentData.getContent();
         // Blocks are added to the container in list order; a type other than "0" or "1" is
         // skipped, and a null type throws.
-        for (StrategyEntity.ContentBean contentItem : content) {
+        for (StrategyEntity.ContentBean contentItem : intentData.getContent()) {
             //当前类型 (0-文本,1-图片)
             if (contentItem.getType().equals("1")){
                 // 创建 RoundedImageView 并配置
