@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -21,12 +20,12 @@ public class BackGroundAdapter extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
-        // Each item is an Integer handed straight to the request chain. The result is cast to
-        // u4e28il before this row's img1 view is passed in.
-        Integer integer = mDatas.get(pos);
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context)
-                .load(integer)
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
-        requestBuilder.into(holder.getImageView(R.id.img1));
+        // Each item is an Integer handed straight to the request chain, which then loads into
+        // this row's img1 view.
+        Integer resId = mDatas.get(pos);
+        Glide.with(context)
+                .load(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getImageView(R.id.img1));
     }
 }

@@ -18,14 +18,14 @@ public class DanmuAdapter extends BaseRecylerAdapter<Integer> {
     @Override
     public void convert(MyRecylerViewHolder holder, int pos) {
         // Items are drawable resource ids, set directly on img1.
-        Integer integer = mDatas.get(pos);
+        Integer resId = mDatas.get(pos);
         ImageView imageView = holder.getImageView(R.id.img1);
-        imageView.setImageResource(integer);
+        imageView.setImageResource(resId);
     }
 
 
-    public void addDanmu(int dunanId) {
-        mDatas.add(dunanId);
+    public void addDanmu(int danmuResId) {
+        mDatas.add(danmuResId);
         // Only the appended last row is notified. For example, a size of 4 after adding notifies
         // position 3.
         notifyItemInserted(mDatas.size()-1);

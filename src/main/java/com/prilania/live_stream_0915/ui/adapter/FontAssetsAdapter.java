@@ -44,7 +44,7 @@ public class FontAssetsAdapter extends BaseRecylerAdapter<FontFile> {
         // that moment. The isPressed guard keeps programmatic changes from selecting a font.
         radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (compoundButton.isPressed()) {
                     setSelected(fontFile);
                 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import com.qczs.dkydk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -83,9 +82,9 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
         final LuPingBean item = mDatas.get(position);
 
         if (item != null) {
-            ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(item.getPath())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.getImageView(R.id.img1));
 
 
@@ -99,21 +98,21 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
 
 
 
-        ImageView iv_check = (ImageView) holder.getView(R.id.iv_check);
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
         // Flips only this item's flag and rebinds only this row, using the position captured at
         // bind time.
-        iv_check.setOnClickListener(v -> {
+        ivCheck.setOnClickListener(v -> {
             item.setCheck(!item.isCheck());
             notifyItemChanged(position);
         });
 
         // The icon follows the item's flag even while hidden, so it is already correct when
         // selection mode is turned on.
-        iv_check.setImageResource(item.isCheck()?R.mipmap.aa_jl_ic1:R.mipmap.aa_jl_ic2);
+        ivCheck.setImageResource(item.isCheck()?R.mipmap.aa_jl_ic1:R.mipmap.aa_jl_ic2);
         if (isCheck){
-            iv_check.setVisibility(View.VISIBLE);
+            ivCheck.setVisibility(View.VISIBLE);
         }else {
-            iv_check.setVisibility(View.GONE);
+            ivCheck.setVisibility(View.GONE);
         }
 
 
@@ -143,8 +142,8 @@ public class LuPingAdapter extends BaseRecylerAdapter<LuPingBean> {
     /**
      * Shows or hides the check icons on every row without clearing any item's flag.
      */
-    public void setCheck(boolean b) {
-        this.isCheck=b;
+    public void setCheck(boolean showCheck) {
+        this.isCheck=showCheck;
         notifyDataSetChanged();
     }
 }

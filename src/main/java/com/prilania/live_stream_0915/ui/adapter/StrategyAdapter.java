@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.RequestBuilder;
 import com.kwad.sdk.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -30,12 +29,12 @@ public class StrategyAdapter extends BaseRecylerAdapter<StrategyEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         final StrategyEntity item = mDatas.get(position);
-        final ImageEntity item2 = listImg.get(position);
+        final ImageEntity image = listImg.get(position);
 
         holder.setText(R.id.title, item.getTitle());
-        ((RequestBuilder) Glide.with(context)
-                .load(item2.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+        Glide.with(context)
+                .load(image.getImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(com.qczs.dkydk.R.id.img1));
     }
 

@@ -36,13 +36,13 @@ public class BaiduKeyPresenterImpl extends BaseCommonPresenter<BaiduView> implem
             }
 
             @Override
-            public void onNext(Object o) {
+            public void onNext(Object result) {
                 // Round-trips the untyped response through Gson to map it onto the typed entity.
-                VtbBaseRespone respone = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
+                VtbBaseRespone response = mGson.fromJson(mGson.toJson(result), VtbBaseRespone.class);
 
                 // Only code 10000 counts as success; any other code shows the same failure toast.
-                if (respone.getCode() == 10000) {
-                    List<BaiDuKeyEntity> keys = mGson.fromJson(mGson.toJson(respone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
+                if (response.getCode() == 10000) {
+                    List<BaiDuKeyEntity> keys = mGson.fromJson(mGson.toJson(response.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
                     if (keys != null) {
                         view.queryBaiduKeySuccess(keys);
@@ -70,8 +70,8 @@ public class BaiduKeyPresenterImpl extends BaseCommonPresenter<BaiduView> implem
             }
 
             @Override
-            public void onNext(Object o) {
-                BaiDuTokenResponeEntity bean = mGson.fromJson(mGson.toJson(o), BaiDuTokenResponeEntity.class);
+            public void onNext(Object result) {
+                BaiDuTokenResponeEntity bean = mGson.fromJson(mGson.toJson(result), BaiDuTokenResponeEntity.class);
                 // An empty token is ignored with no message, so the stored token keeps its
                 // previous value.
                 if (!StringUtils.isEmpty(bean.getAccess_token())) {

@@ -145,19 +145,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaiduPresent
     }
 
     private void showCreate(View view) {
-        pop.showAnchorMenu(view, s -> {
+        pop.showAnchorMenu(view, option -> {
             // "con_01" starts a new session on the first page, and "con_02" opens that page's
             // create flow.
-            if (TextUtils.equals("con_01", (String) s)) {
+            if (TextUtils.equals("con_01", (String) option)) {
                 oneFra.start("","new");
-            } else if (TextUtils.equals("con_02", (String) s)) {
+            } else if (TextUtils.equals("con_02", (String) option)) {
                 oneFra.showCreate();
             }
         });
     }
 
     @Override
-    public void networkstateChange(boolean b) {
+    public void networkstateChange(boolean isConnected) {
 
     }
 

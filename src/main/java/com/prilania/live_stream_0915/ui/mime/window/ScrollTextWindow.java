@@ -81,7 +81,7 @@ public class ScrollTextWindow {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Throwable {
+                    public void accept(Long tick) throws Throwable {
                         if (scrolling) {
                             scrollOffset += scrollStep;
                             scrollView.scrollTo(0, scrollOffset);
@@ -127,10 +127,10 @@ public class ScrollTextWindow {
                 public void onClick(View view) {
                 }
             });
-            ImageView iv_03 = windowView.findViewById(R.id.iv_03);
-            ImageView iv_04 = windowView.findViewById(R.id.iv_04);
-            ImageView iv_05 = windowView.findViewById(R.id.iv_05);
-            iv_05.setOnClickListener(new View.OnClickListener() {
+            ImageView closeButton = windowView.findViewById(R.id.iv_03);
+            ImageView settingsButton = windowView.findViewById(R.id.iv_04);
+            ImageView inscriptionButton = windowView.findViewById(R.id.iv_05);
+            inscriptionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -142,8 +142,8 @@ public class ScrollTextWindow {
                     activity.startActivity(intent);
                 }
             });
-            ImageView iv_01 = windowView.findViewById(R.id.iv_01);
-            iv_01.setOnClickListener(new View.OnClickListener() {
+            ImageView editButton = windowView.findViewById(R.id.iv_01);
+            editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -157,20 +157,20 @@ public class ScrollTextWindow {
                 }
             });
             ImageView circleView = windowView.findViewById(R.id.cicleView);
-            iv_03.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FloatWindow.get("window").hide();
                 }
             });
-            iv_04.setOnClickListener(new View.OnClickListener() {
+            settingsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     TextSettingWindow.getInstance().show(activity);
                     TextSettingWindow.getInstance().setClickListener(new BaseAdapterOnClick() {
                         @Override
-                        public void baseOnClick(View view, int position, Object object) {
-                            SetEntity setEntity = (SetEntity) object;
+                        public void baseOnClick(View view, int position, Object item) {
+                            SetEntity setEntity = (SetEntity) item;
                             // The transparency digit 1..9 plus "0000000" forms an 8-digit ARGB
                             // black, for example 5 gives "#50000000". A value of 10 or more would
                             // make too many digits and parseColor would throw.

@@ -63,108 +63,108 @@ public class TextSettingWindow {
         if (FloatWindow.get("windowSet") == null) {
             View setView = activity.getLayoutInflater().inflate(R.layout.view_set, null);
             bgView = setView.findViewById(R.id.view_bg);
-            ImageView iv_finish = setView.findViewById(R.id.iv_finish);
+            ImageView closeButton = setView.findViewById(R.id.iv_finish);
             ColorBarView colorPicking = setView.findViewById(R.id.cbv_color_pick);
-            TextView tv_01 = setView.findViewById(R.id.tv_color_01);
-            RangeSeekBar rsb_01 = setView.findViewById(R.id.sb_01);
-            RangeSeekBar rsb_02 = setView.findViewById(R.id.sb_02);
-            RangeSeekBar rsb_03 = setView.findViewById(R.id.sb_03);
-            TextView tv_01_progress = setView.findViewById(R.id.tv_01);
-            TextView tv_02_progress = setView.findViewById(R.id.tv_02);
-            TextView tv_03_progress = setView.findViewById(R.id.tv_03);
-            ImageView tv_ok = setView.findViewById(R.id.tv_ok);
+            TextView colorPreview = setView.findViewById(R.id.tv_color_01);
+            RangeSeekBar textSizeBar = setView.findViewById(R.id.sb_01);
+            RangeSeekBar speedBar = setView.findViewById(R.id.sb_02);
+            RangeSeekBar transparencyBar = setView.findViewById(R.id.sb_03);
+            TextView textSizeText = setView.findViewById(R.id.tv_01);
+            TextView speedText = setView.findViewById(R.id.tv_02);
+            TextView transparencyText = setView.findViewById(R.id.tv_03);
+            ImageView okButton = setView.findViewById(R.id.tv_ok);
             // Text size runs 1 to 50, starting at 18.
-            rsb_01.setRange(1, 50);
-            rsb_01.setProgress(18);
+            textSizeBar.setRange(1, 50);
+            textSizeBar.setProgress(18);
 
             // Play speed runs 1 to 100, starting at 70.
-            rsb_02.setRange(1, 100);
-            rsb_02.setProgress(70);
+            speedBar.setRange(1, 100);
+            speedBar.setProgress(70);
 
             // Background transparency runs 1 to 9; the value becomes the first hex digit of the
             // background color in ScrollTextWindow.
-            rsb_03.setRange(1, 9);
-            rsb_03.setProgress(5);
+            transparencyBar.setRange(1, 9);
+            transparencyBar.setProgress(5);
 
-            tv_01_progress.setText("18");
-            tv_02_progress.setText("70");
-            tv_03_progress.setText("5");
+            textSizeText.setText("18");
+            speedText.setText("70");
+            transparencyText.setText("5");
 
-            rsb_01.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+            textSizeBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_01_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
+                    textSizeText.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
                 }
 
                 @Override
-                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
-
-                }
-
-                @Override
-                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
-
-                }
-            });
-            rsb_02.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
-                @Override
-                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_02_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
-                }
-
-                @Override
-                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
                 }
 
                 @Override
-                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
 
                 }
             });
-            rsb_03.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+            speedBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
                 @Override
-                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
-                    tv_03_progress.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
+                    speedText.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
                 }
 
                 @Override
-                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
 
                 }
 
                 @Override
-                public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
+
+                }
+            });
+            transparencyBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
+                @Override
+                public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
+                    transparencyText.setText(Math.round(rangeSeekBar.getLeftSeekBar().getProgress()) + "");
+                }
+
+                @Override
+                public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
+
+                }
+
+                @Override
+                public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
 
                 }
             });
             colorPicking.setCurrentColor(ContextCompat.getColor(activity, R.color.colorBlack000));
-            tv_01.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhiteFFF));
+            colorPreview.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorWhiteFFF));
 
             colorPicking.setOnColorChangerListener(new ColorBarView.OnColorChangeListener() {
                 @Override
                 public void onColorChanged(int color) {
-                    tv_01.setBackgroundColor(color);
+                    colorPreview.setBackgroundColor(color);
                 }
             });
-            iv_finish.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FloatWindow.get("windowSet").hide();
                 }
             });
-            tv_ok.setOnClickListener(new View.OnClickListener() {
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
                         SetEntity setEntity = new SetEntity();
-                        setEntity.setTextSize(Math.round(rsb_01.getLeftSeekBar().getProgress()));
-                        // This cast holds only while tv_01's background is a plain color; it is
-                        // set with setBackgroundColor both here and in the color listener.
-                        int color = ((ColorDrawable) tv_01.getBackground()).getColor();
+                        setEntity.setTextSize(Math.round(textSizeBar.getLeftSeekBar().getProgress()));
+                        // This cast holds only while colorPreview's background is a plain color;
+                        // it is set with setBackgroundColor both here and in the color listener.
+                        int color = ((ColorDrawable) colorPreview.getBackground()).getColor();
                         setEntity.setTextColor(color);
-                        setEntity.setPlaySpeed(Math.round(rsb_02.getLeftSeekBar().getProgress()));
-                        setEntity.setBgTransparent(Math.round(rsb_03.getLeftSeekBar().getProgress()));
+                        setEntity.setPlaySpeed(Math.round(speedBar.getLeftSeekBar().getProgress()));
+                        setEntity.setBgTransparent(Math.round(transparencyBar.getLeftSeekBar().getProgress()));
                         // Values are rounded to integers; for example, a speed of 70.4 is sent as
                         // 70.
                         clickListener.baseOnClick(v, 0, setEntity);

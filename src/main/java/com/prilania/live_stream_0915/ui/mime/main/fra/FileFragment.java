@@ -54,16 +54,15 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
     EditPopup editPopup;
 
     public static FileFragment newInstance() {
-        FileFragment fragment = new FileFragment();
-        return fragment;
+        return new FileFragment();
     }
 
 
     @Override
-    public void baseOnClick(View v, int pos, Object obj) {
+    public void baseOnClick(View v, int pos, Object tag) {
       // Only the menu icon opens the edit popup. Taps on the row itself go through bindEvent.
       if (v.getId() == R.id.iv_menu) {
-            final FileEntity item = (FileEntity) obj;
+            final FileEntity item = (FileEntity) tag;
             editPopup = new EditPopup(requireContext());
             editPopup.isHideShare(false);
             editPopup.setOnClickListener(new EditPopup.OnEditActionListener() {
@@ -86,9 +85,9 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
                             // Lines are found by the file's path, so they are removed before the
                             // file row. Deleting the file first would leave its lines with nothing
                             // left to query them by.
-                            List<LinesEntity> lilList = DatabaseManager.getInstance(mContext).getLinesDao().queryByPath(item.getPath());
-                            if (lilList != null && lilList.size() > 0) {
-                                DatabaseManager.getInstance(mContext).getLinesDao().delete(lilList);
+                            List<LinesEntity> folderScripts = DatabaseManager.getInstance(mContext).getLinesDao().queryByPath(item.getPath());
+                            if (folderScripts != null && folderScripts.size() > 0) {
+                                DatabaseManager.getInstance(mContext).getLinesDao().delete(folderScripts);
                             }
                             DatabaseManager.getInstance(mContext).getFileDao().delete(item);
                             ToastUtils.showShort("删除成功");
@@ -191,29 +190,29 @@ public class FileFragment extends BaseFragment<FragmentFileBinding, BasePresente
                         // This query runs on an io thread. Each file then costs one more lines
                         // query, so a list of N files makes N+1 database calls. For example, 10
                         // files make 11 calls.
-                        List<FileEntity> list1 = dao.queryAll();
+                        List<FileEntity> files = dao.queryAll();
                         // An empty or null result skips the counting loop. The result is still
                         // emitted so that the screen gets cleared.
-                        if (list1 != null && list1.size() > 0) {
-                            for (int i = 0; i < list1.size(); i++) {
+                        if (files != null && files.size() > 0) {
+                            for (int i = 0; i < files.size(); i++) {
                                 // The count is the number of line rows whose path equals this
                                 // file's path. For example, 3 matching rows show a count of 3.
-                                list1.get(i).setCount(linesDao.queryByPath(list1.get(i).getPath()).size());
+                                files.get(i).setCount(linesDao.queryByPath(files.get(i).getPath()).size());
                             }
                         }
-                        emitter.onNext(list1);
+                        emitter.onNext(files);
 
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<FileEntity>>() {
                     @Override
-                    public void accept(List<FileEntity> list1) throws Exception {
+                    public void accept(List<FileEntity> files) throws Exception {
                         hideLoadingDialog();
                         // The fragment's own list is refilled before it is handed to the adapter.
                         // The adapter was created with this same list instance.
                         list.clear();
-                        list.addAll(list1);
+                        list.addAll(files);
                         adapter.addAllAndClear(list);
                         // The empty hint follows the adapter's item count after the refill. It
                         // becomes visible only when no files remain.

@@ -66,8 +66,7 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
     private LinesEntity pendingWindowEntity;
 
     public static LinesFragment newInstance() {
-        LinesFragment fragment = new LinesFragment();
-        return fragment;
+        return new LinesFragment();
     }
 
     private void shareWx(String desc) {
@@ -88,7 +87,7 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
             }
         });
         new XPopup.Builder(requireContext())
-                .hasShadowBg(Boolean.TRUE)
+                .hasShadowBg(true)
                 .shadowBgColor(Color.parseColor("#80000000")) // 设置背景遮罩颜色
                 .I丨iL(Boolean.FALSE)
                 .iI丨LLL1(true)
@@ -109,12 +108,12 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
     private  void start (LinesEntity item){
         pop.showLinesStartPopup(binding.recycler, new PopupWindowBase.OnClickListener() {
             @Override
-            public void onClick(Object o) {
+            public void onClick(Object option) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("lines", item);
-                if("con_01".equals(o.toString())){
+                if("con_01".equals(option.toString())){
                     skipAct(StandardInscriptionActivity.class,bundle);
-                }else if ("con_02".equals(o.toString())){
+                }else if ("con_02".equals(option.toString())){
                     // The overlay permission is a runtime grant only from API 23 on, so older
                     // versions show the window directly. Unlike startWindow, this path opens the
                     // settings screen without a confirm dialog first.
@@ -133,7 +132,7 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
                         ScrollTextWindow.getInstance().showWindow(mContext);
                         ScrollTextWindow.getInstance().showLines(item);
                     }
-                }else if ("con_03".equals(o.toString())){
+                }else if ("con_03".equals(option.toString())){
                     // The camera screen opens only when every requested permission is granted. A
                     // denial does nothing.
                     XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true,
@@ -157,10 +156,10 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
      * false.
      */
     private void startStandardInscription(LinesEntity item , boolean isPortraitScreen) {
-        Bundle bunde = new Bundle();
-        bunde.putSerializable("lines", item);
-        bunde.putSerializable("isPortraitScreen", isPortraitScreen);
-        skipAct(StandardInscriptionActivity.class, bunde);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("lines", item);
+        bundle.putSerializable("isPortraitScreen", isPortraitScreen);
+        skipAct(StandardInscriptionActivity.class, bundle);
     }
     private void startWindow( LinesEntity item){
         // Stored before the check so that the confirm path still has the entry when the result
@@ -219,23 +218,19 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
      * ignored.
      */
     @Override
-    public void baseOnClick(View v, int p, Object tag) {
+    public void baseOnClick(View v, int position, Object tag) {
         switch (v.getId()) {
             case R.id.con_create:
-                LinesEntity item = (LinesEntity) tag;
-                start(item);
+                start((LinesEntity) tag);
                 break;
             case R.id.ic_tc_01:// 窗口模式
-                LinesEntity linesEntity = (LinesEntity) tag;
-                startWindow( linesEntity);
+                startWindow((LinesEntity) tag);
                 break;
             case R.id.ic_tc_02:
-                LinesEntity linesEntity2 = (LinesEntity) tag;
-                    startStandardInscription(linesEntity2, true);
+                startStandardInscription((LinesEntity) tag, true);
                 break;
             case R.id.ic_tc_03:
-                LinesEntity linesEntity3 = (LinesEntity) tag;
-                startStandardInscription(linesEntity3, false);
+                startStandardInscription((LinesEntity) tag, false);
                 break;
         }
     }
@@ -336,30 +331,30 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.con_create:
-                LinesEntity item = new LinesEntity();
-                item.setName("新手教程,如何使用全能提词器");
-                item.setContext("1:首先点击底部的\"创建\"按钮,创建台词(拍摄视频的文案)创建成功后,点击文本底部的悬浮窗模式或者拍摄模式.\n 2:悬浮窗模式为置顶的台词窗口,可以搭配任意拍摄软件使用.在悬浮窗的设置中,可以调整字体颜色,大小,滚动速度,可以任意调整悬浮窗的大小,切换横屏模式拍摄.\n" +
+                LinesEntity createTutorial = new LinesEntity();
+                createTutorial.setName("新手教程,如何使用全能提词器");
+                createTutorial.setContext("1:首先点击底部的\"创建\"按钮,创建台词(拍摄视频的文案)创建成功后,点击文本底部的悬浮窗模式或者拍摄模式.\n 2:悬浮窗模式为置顶的台词窗口,可以搭配任意拍摄软件使用.在悬浮窗的设置中,可以调整字体颜色,大小,滚动速度,可以任意调整悬浮窗的大小,切换横屏模式拍摄.\n" +
                         "3:拍摄模式时直接进入拍摄页面,在拍摄页面可以设置字体大小,滚动速度,调节台词区域,设置拍摄视频比例.更重要的是,拍摄支持自动美颜,美颜效果有强大的技术支持.\n" +
                         "4:如果你没有固定好用的视频拍摄工具,你可以选择拍摄模式,体验更佳.好了,快递创建您的第一条内容,体验一下效果吧.");
-                start(item);
+                start(createTutorial);
                 break;
             case R.id.ic_tc_01:// 窗口模式
-                LinesEntity linesEntity = new LinesEntity();
-                linesEntity.setName("新手教程,如何使用全能提词器");
-                linesEntity.setContext(getString(R.string.default_text, AppUtils.getAppName()));
-                startWindow( linesEntity);
+                LinesEntity windowTutorial = new LinesEntity();
+                windowTutorial.setName("新手教程,如何使用全能提词器");
+                windowTutorial.setContext(getString(R.string.default_text, AppUtils.getAppName()));
+                startWindow( windowTutorial);
                 break;
             case R.id.ic_tc_02:
-                LinesEntity linesEntity2 = new LinesEntity();
-                linesEntity2.setName("新手教程,如何使用全能提词器");
-                linesEntity2.setContext(getString(R.string.default_text, AppUtils.getAppName()));
-                startStandardInscription(linesEntity2, true);
+                LinesEntity portraitTutorial = new LinesEntity();
+                portraitTutorial.setName("新手教程,如何使用全能提词器");
+                portraitTutorial.setContext(getString(R.string.default_text, AppUtils.getAppName()));
+                startStandardInscription(portraitTutorial, true);
                 break;
             case R.id.ic_tc_03:
-                LinesEntity linesEntity3 = new LinesEntity();
-                linesEntity3.setName("新手教程,如何使用全能提词器");
-                linesEntity3.setContext(getString(R.string.default_text, AppUtils.getAppName()));
-                startStandardInscription(linesEntity3, false);
+                LinesEntity landscapeTutorial = new LinesEntity();
+                landscapeTutorial.setName("新手教程,如何使用全能提词器");
+                landscapeTutorial.setContext(getString(R.string.default_text, AppUtils.getAppName()));
+                startStandardInscription(landscapeTutorial, false);
                 break;
             case R.id.con_warn:
                 skipAct(LinesCourseActivity.class);
@@ -393,13 +388,13 @@ public class LinesFragment extends BaseFragment<FragmentLinesBinding, BasePresen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LinesEntity>>() {
-                    public void accept(List<LinesEntity> item) throws Throwable {
+                    public void accept(List<LinesEntity> scripts) throws Throwable {
                         // 处理事件
                         hideLoadingDialog();
                         // Cleared before adding so the list mirrors the database. An empty result
                         // empties the list.
                         list.clear();
-                        list.addAll(item);
+                        list.addAll(scripts);
                         adapter.addAllAndClear(list);
 
                     }

@@ -22,8 +22,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -62,29 +61,29 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // cl_xieyi and ll_mine_tiaokuan open the agreement page with identical extras. The
             // privacy page sends channelType and app_privacy instead of app_terms.
             case R.id.cl_xieyi:
-                Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent.putExtra("replayCompanyName", "示例企业");
-                intent.putExtra("replayAppName", "青创资讯助手");
-                intent.putExtra("app_terms", App.appTerms);
-                startActivity(intent);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "示例企业");
+                agreementIntent.putExtra("replayAppName", "青创资讯助手");
+                agreementIntent.putExtra("app_terms", App.appTerms);
+                startActivity(agreementIntent);
                 break;
             case R.id.cl_yinsizhengce:
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "示例企业");
-                intent1.putExtra("replayAppName", "青创资讯助手");
-                intent1.putExtra("channelType", App.channelType);
-                intent1.putExtra("app_privacy", App.appPrivacy);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例企业");
+                privacyIntent.putExtra("replayAppName", "青创资讯助手");
+                privacyIntent.putExtra("channelType", App.channelType);
+                privacyIntent.putExtra("app_privacy", App.appPrivacy);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_tiaokuan:
-                Intent intent3 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent3.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent3.putExtra("replayCompanyName", "示例企业");
-                intent3.putExtra("replayAppName", "青创资讯助手");
-                intent3.putExtra("app_terms", App.appTerms);
-                startActivity(intent3);
+                Intent termsIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                termsIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                termsIntent.putExtra("replayCompanyName", "示例企业");
+                termsIntent.putExtra("replayAppName", "青创资讯助手");
+                termsIntent.putExtra("app_terms", App.appTerms);
+                startActivity(termsIntent);
                 break;
             case R.id.ll_personal_information_list:
                 skipAct(PersonalInformationListActivity.class);

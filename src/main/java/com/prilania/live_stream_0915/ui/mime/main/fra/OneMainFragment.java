@@ -148,9 +148,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Position indexes tabTitles directly, so the title list and the added fragments
                 // must stay the same length and in the same order.
-                String s = tabTitles.get(position);
+                String title = tabTitles.get(position);
                 TextView textView = new TextView(mContext);
-                textView.setText(s);
+                textView.setText(title);
                 // New tabs start grey; the selection listener turns the chosen tab purple and back
                 // to grey when it is unselected.
                 textView.setTextColor(getResources().getColor(R.color.colorGrey999,null));
@@ -274,10 +274,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             if (result.getResultCode()==Activity.RESULT_OK){
                 Intent data = result.getData();
                 if (data!=null){
-                    String item = data.getStringExtra("audio");
-                    if (item!=null){
-                        VtbLogUtil.e("----------------",item);
-                        start(item,"audio");
+                    String audioPath = data.getStringExtra("audio");
+                    if (audioPath!=null){
+                        VtbLogUtil.e("----------------",audioPath);
+                        start(audioPath,"audio");
                     }
                 }
             }
@@ -293,10 +293,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     if (result.getResultCode()== Activity.RESULT_OK){
                         Intent data = result.getData();
                         if (data!=null){
-                            String item = data.getStringExtra("image");
-                            if (item!=null){
-                                VtbLogUtil.e("----------------",item);
-                                start(item,"bitmap");
+                            String imagePath = data.getStringExtra("image");
+                            if (imagePath!=null){
+                                VtbLogUtil.e("----------------",imagePath);
+                                start(imagePath,"bitmap");
                             }
                         }
                     }
@@ -309,13 +309,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         }
     }
     /**
-     * Despite its name, the first argument is the source path stored under "path"; the second is
-     * the mode stored under "type", one of "web", "new", "word", "audio" or "bitmap".
+     * The first argument is the source path stored under "path"; the second is the mode stored
+     * under "type", one of "web", "new", "word", "audio" or "bitmap".
      */
-    public void start(String type,String types){
+    public void start(String path,String type){
         Bundle bundle = new Bundle();
-        bundle.putString("path",type);
-        bundle.putString("type",types);
+        bundle.putString("path",path);
+        bundle.putString("type",type);
         skipAct(ExtractActivity.class,bundle);
     }
 

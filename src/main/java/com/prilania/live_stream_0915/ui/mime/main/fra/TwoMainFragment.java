@@ -55,12 +55,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object item) {
                 // The item object is passed on as a Serializable under "data", so LuPingBean must
                 // stay serializable.
-                LuPingBean list = (LuPingBean) o;
+                LuPingBean record = (LuPingBean) item;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", list);
+                bundle.putSerializable("data", record);
                 skipAct(VideoShowAndShareActivity.class,bundle);
             }
         });
@@ -96,8 +96,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<List<LuPingBean>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<LuPingBean>> emitter) throws Exception {
-                List<LuPingBean> i = DatabaseManager.getInstance(mContext).getLuPingDao().queryAll();
-                emitter.onNext(i);
+                List<LuPingBean> records = DatabaseManager.getInstance(mContext).getLuPingDao().queryAll();
+                emitter.onNext(records);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
