@@ -60,7 +60,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
     int scrollHeight = 1;
     private TextSettingDialog.Builder builder;
 
-    private long preTime =20l;
+    private long preTime =20L;
     Disposable observable = null;
     @SuppressLint("CheckResult")
     private void setObservable() {
@@ -74,7 +74,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                       @Override
-                      public void accept(Long aLong) throws Throwable {
+                      public void accept(Long tick) throws Throwable {
 
                           if(canAutoScorll){
                               // Each tick moves the text by scrollHeight pixels. With the default
@@ -93,16 +93,16 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
      * width. A widthRatio of 0 throws ArithmeticException. If the view has no layout params,
      * nothing changes.
      */
-    public static void setWidthHeightWithRatio (View v, int width, int widthRatio, int heightRatio) {
+    public static void setWidthHeightWithRatio (View view, int width, int widthRatio, int heightRatio) {
         if (width <= 0) {
-            width = v.getWidth();
+            width = view.getWidth();
         }
-        int height = (int) (width * heightRatio / widthRatio);
-        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        int height = width * heightRatio / widthRatio;
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
             lp.height = height;
             lp.width = width;
-            v.setLayoutParams(lp);
+            view.setLayoutParams(lp);
         }
     }
     boolean canAutoScorll = false;
@@ -209,8 +209,8 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
 
         builder.setClickListener(new BaseAdapterOnClick() {
             @Override
-            public void baseOnClick(View v, int position, Object obj) {
-                SetEntity entity=(SetEntity) obj;
+            public void baseOnClick(View v, int position, Object item) {
+                SetEntity entity=(SetEntity) item;
                 binding.ll.setBackgroundColor(entity.getBgColor());
                 binding.tvMsg.setTextColor(entity.getTextColor());
                 binding.tvMsg.setTextSize(entity.getTextSize());

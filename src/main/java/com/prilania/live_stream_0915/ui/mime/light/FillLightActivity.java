@@ -44,29 +44,29 @@ public class FillLightActivity extends BaseActivity<ActivityFillLightBinding, Ba
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
             finish();
-        } else if (i == R.id.iv_title_right) {
+        } else if (id == R.id.iv_title_right) {
             // Toggles full screen and redraws the controls to match.
             isFullScreen = !isFullScreen;
             setFullScreenStatus();
-        } else if (i == R.id.tv_01) {
+        } else if (id == R.id.tv_01) {
             currentColor = 0xFFF2B9C2;
             applySaturationToBackground();
-        } else if (i == R.id.tv_02) {
+        } else if (id == R.id.tv_02) {
             currentColor = 0xFF7F32DA;
             applySaturationToBackground();
-        } else if (i == R.id.tv_03) {
+        } else if (id == R.id.tv_03) {
             currentColor = 0xFFB6EFF8;
             applySaturationToBackground();
-        } else if (i == R.id.tv_04) {
+        } else if (id == R.id.tv_04) {
             currentColor = 0xFFF9EE6E;
             applySaturationToBackground();
-        } else if (i == R.id.tv_05) {
+        } else if (id == R.id.tv_05) {
             currentColor = 0xFFFF5381;
             applySaturationToBackground();
-        } else if (i == R.id.tv_06) {
+        } else if (id == R.id.tv_06) {
             currentColor = 0xFFFFFFFF;
             applySaturationToBackground();
         }
@@ -81,8 +81,8 @@ public class FillLightActivity extends BaseActivity<ActivityFillLightBinding, Ba
                 // Paints the background directly and leaves currentColor unchanged, so a later
                 // preset or saturation change ignores this pick.
                 float ratio = progress * 1.0F / seekBar.getMax();
-                int currentColor = getColorFromGradient(ratio);
-                binding.rootView.setBackgroundColor(currentColor);
+                int color = getColorFromGradient(ratio);
+                binding.rootView.setBackgroundColor(color);
             }
 
             @Override

@@ -195,7 +195,7 @@ public class CameraLiveActivity extends BaseActivity<ActivityCameraLiveBinding, 
         stopTimer();
         timer = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> binding.tvTime.setText(VTBStringUtils.formatTime2((int) (aLong + 1))));
+                .subscribe(tick -> binding.tvTime.setText(VTBStringUtils.formatTime2((int) (tick + 1))));
     }
 
     private void stopTimer() {

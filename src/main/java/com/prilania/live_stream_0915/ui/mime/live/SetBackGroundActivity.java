@@ -40,8 +40,8 @@ public class SetBackGroundActivity extends BaseActivity<ActivitySetBackGroundBin
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_title_back) {
+        int id = v.getId();
+        if (id == R.id.iv_title_back) {
             finish();
         }
     }

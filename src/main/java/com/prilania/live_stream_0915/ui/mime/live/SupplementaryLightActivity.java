@@ -167,8 +167,8 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.colorBar) {
+        int id = v.getId();
+        if (id == R.id.colorBar) {
             // Tapping the colour bar hides or shows the controls; GONE also frees their space.
             isGone = !isGone;
             if (isGone){
@@ -178,7 +178,7 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
                 binding.ivTitleBack.setVisibility(View.VISIBLE);
                 binding.con1.setVisibility(View.VISIBLE);
             }
-        } else if (i == R.id.iv_title_back) {
+        } else if (id == R.id.iv_title_back) {
             finish();
         }
     }
@@ -210,10 +210,9 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 设置屏幕亮度
-                int brightness = progress;
                 // mContext is passed where an Activity is expected, because only an Activity has
                 // the window whose brightness is set.
-                setScreenBrightness(mContext, brightness);
+                setScreenBrightness(mContext, progress);
             }
 
             @Override
@@ -249,7 +248,7 @@ public class SupplementaryLightActivity extends BaseActivity<ActivitySupplementa
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         // Maps the 0..255 scale to the window's 0..1 range, e.g. 128 gives about 0.50; this
         // changes only this window, not the system setting.
-        layoutParams.screenBrightness = brightness / (float) 255; // 将亮度值转换为 0.0-1.0
+        layoutParams.screenBrightness = brightness / 255f; // 将亮度值转换为 0.0-1.0
         activity.getWindow().setAttributes(layoutParams);
     }
 }

@@ -83,15 +83,15 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LuPingBean>>() {
                     @Override
-                    public void accept(List<LuPingBean> luPingBeans2) throws Exception {
+                    public void accept(List<LuPingBean> loadedBeans) throws Exception {
                         // The field is cleared and refilled rather than reassigned, so the same
                         // list instance is passed to the adapter every time.
                         luPingBeans.clear();
-                        luPingBeans.addAll(luPingBeans2);
+                        luPingBeans.addAll(loadedBeans);
                         adapter.addAllAndClear(luPingBeans);
 
                         // An empty result shows tvWarn instead of the grid content.
-                        if (luPingBeans2.size() > 0) {
+                        if (loadedBeans.size() > 0) {
                             binding.tvWarn.setVisibility(View.GONE);
                         } else binding.tvWarn.setVisibility(View.VISIBLE);
                     }

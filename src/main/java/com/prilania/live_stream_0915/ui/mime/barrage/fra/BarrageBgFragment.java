@@ -95,11 +95,11 @@ public class BarrageBgFragment extends BaseFragment<FragmentBarrageBgBinding, Ba
     public void bindEvent() {
         dotColorAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 // Position 0 is skipped and later positions are shifted by one into totalColors:
                 // position 1 picks totalColors[0], and position 9 picks the ninth and last preset.
-                if (i == 0) return;
-                viewModel.backgroundColor.setValue(totalColors.get(i - 1));
+                if (position == 0) return;
+                viewModel.backgroundColor.setValue(totalColors.get(position - 1));
             }
         });
     }

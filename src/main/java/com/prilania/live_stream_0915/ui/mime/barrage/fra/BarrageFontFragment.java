@@ -71,7 +71,7 @@ public class BarrageFontFragment extends BaseFragment<FragmentBarrageFontBinding
      * Registered as a field initializer because registerForActivityResult must run before the
      * fragment is created.
      */
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             // A cancelled result, missing data or a missing font extra all leave the current font
@@ -134,10 +134,10 @@ public class BarrageFontFragment extends BaseFragment<FragmentBarrageFontBinding
         });
         viewModel.textSize.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer textSize) {
                 // This setProgress call reports fromUser as false, so onProgressChanged does not
                 // write the value back.
-                binding.seekBar.setProgress((int)(integer / TEXT_SIZE_SCALE));
+                binding.seekBar.setProgress((int)(textSize / TEXT_SIZE_SCALE));
             }
         });
         binding.seekBar.setOnSeekBarChangeListener(this);

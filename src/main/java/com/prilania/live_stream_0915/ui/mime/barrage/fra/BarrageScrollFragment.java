@@ -120,20 +120,20 @@ public class BarrageScrollFragment extends BaseFragment<FragmentBarrageScrollBin
         // them back into the view model.
         viewModel.scrollSpeed.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                binding.speedSeekBar.setProgress(integer);
+            public void onChanged(Integer speed) {
+                binding.speedSeekBar.setProgress(speed);
             }
         });
         viewModel.flashFrequency.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                binding.frequencySeekBar.setProgress(integer);
+            public void onChanged(Integer frequency) {
+                binding.frequencySeekBar.setProgress(frequency);
             }
         });
         viewModel.flashDepth.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                binding.deepSeekBar.setProgress(integer);
+            public void onChanged(Integer depth) {
+                binding.deepSeekBar.setProgress(depth);
             }
         });
     }

@@ -71,10 +71,10 @@ public class BarrageSetFragment extends BaseFragment<FragmentBarrageSetBinding, 
         binding.setOnClickListener(this::onClickCallback);
         binding.seekBarFontSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags change the size; programmatic progress changes are ignored.
                 if (fromUser) {
-                    viewModel.textSize.setValue((int) (i * TEXT_SIZE_SCALE));
+                    viewModel.textSize.setValue((int) (progress * TEXT_SIZE_SCALE));
                 }
             }
 
@@ -91,11 +91,11 @@ public class BarrageSetFragment extends BaseFragment<FragmentBarrageSetBinding, 
 
         binding.seekBarSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     // Unscaled, unlike text size: the progress value is the speed itself.
                     // BarrageScrollFragment's speed bar writes the same field.
-                    viewModel.scrollSpeed.setValue(i);
+                    viewModel.scrollSpeed.setValue(progress);
                 }
             }
 
