@@ -122,11 +122,11 @@ public class VTBStringUtils {
     /**
      * The text re-encoded as UTF-8.
      */
-    public static String toUtf8(String str) {
-        if (str == null) {
+    public static String toUtf8(String text) {
+        if (text == null) {
             return null;
         }
-        return new String(str.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        return new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
     }
 
     /**

@@ -24,7 +24,7 @@ public class WordUtil {
         try (FileInputStream input = new FileInputStream(path)) {
             HWPFDocument hwpfDocument = new HWPFDocument(input);
             WordExtractor extractor = new WordExtractor(hwpfDocument);
-            docContent = extractor.getText().toString();
+            docContent = extractor.getText();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class WordUtil {
 
         } else {
             // A directory is never read; it is logged and "" is returned.
-            Log.i("zeng", "The File doesn't not exist " + file.getName().toString() + file.getPath().toString());
+            Log.i("zeng", "The File doesn't not exist " + file.getName() + file.getPath());
         }
         return content;
     }

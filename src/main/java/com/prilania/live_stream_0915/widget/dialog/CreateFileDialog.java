@@ -42,7 +42,7 @@ public class CreateFileDialog extends AppCompatDialog {
         layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         getWindow().setAttributes(layoutParams);
 
-        tvEdit = (EditText) findViewById(R.id.et_filename);
+        tvEdit = findViewById(R.id.et_filename);
         findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,14 +82,14 @@ public class CreateFileDialog extends AppCompatDialog {
     /**
      * Has no effect before onCreate has run, because tvEdit is still null then.
      */
-    public void setText(String str){
+    public void setText(String text){
         if (tvEdit != null){
-            tvEdit.setText(str);
+            tvEdit.setText(text);
         }
     }
 
     public interface CreateFileCallback {
-        void onConfirm(String str);
+        void onConfirm(String name);
 
         void onNo();
     }

@@ -69,16 +69,16 @@ public class TextSettingDialog extends Dialog {
             dialog.getWindow().setAttributes(params);
             dialog.setCancelable(true);
             //状态栏透明
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The field is private to the platform, so the lookup can fail on some
                     // devices. Any failure is ignored and the status bar keeps the tint set above.
                     try {
                         //通过反射将半透明状态栏颜色设为透明
-                        Class decorViewClazz = Class.forName("com.android.internal.policy.DecorView");
+                        Class<?> decorViewClazz = Class.forName("com.android.internal.policy.DecorView");
                         Field field = decorViewClazz.getDeclaredField("mSemiTransparentStatusBarColor");
                         field.setAccessible(true);
                         field.setInt(dialog.getWindow().getDecorView(), Color.TRANSPARENT);  //改为透明

@@ -38,7 +38,7 @@ public class UrlInputDialog extends AppCompatDialog {
 
         // Uses the same view id as the file-name dialog; dialog_url_input has to declare
         // et_filename.
-        tvEdit = (EditText) findViewById(R.id.et_filename);
+        tvEdit = findViewById(R.id.et_filename);
         findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public class UrlInputDialog extends AppCompatDialog {
 
 
     public interface UrlInputCallback {
-        void onConfirm(String str);
+        void onConfirm(String url);
 
         void onNo();
     }

@@ -53,7 +53,7 @@ public class OptionPopupWindow extends PopupWindowBase {
         int[] pos = new int[2];
         anchor.getLocationOnScreen(pos);
         // Centers the popup horizontally. For example, screen 1080 and popup 600 gives startX 240.
-        int startX = (int)((ScreenUtils.getScreenWidth() - getPopupWidth(popWindow))/2);
+        int startX = (ScreenUtils.getScreenWidth() - getPopupWidth(popWindow))/2;
         // Places the popup's bottom edge 10dp above the anchor's top. For example, anchor y 1500,
         // popup 300 and 10dp = 30px gives startY 1170. If the result is negative, the popup may be
         // clipped or shifted by the window manager.
@@ -105,20 +105,20 @@ public class OptionPopupWindow extends PopupWindowBase {
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // A fresh unattached View is passed only to satisfy showAtLocation's anchor argument.
         popWindow.showAtLocation(new View(mContext), Gravity.BOTTOM, 0, 0);
-        ImageView imgClose = (ImageView) view.findViewById(R.id.iv_finish);
+        ImageView imgClose = view.findViewById(R.id.iv_finish);
         View vie = view.findViewById(R.id.vie);
-        TextView tv_01 = (TextView) view.findViewById(R.id.tv_01);
-        TextView tv_02 = (TextView)view.findViewById(R.id.tv_02);
-        TextView tv_03 = (TextView)view.findViewById(R.id.tv_03);
-        TextView tv_04 = (TextView)view.findViewById(R.id.tv_04);
-        TextView tv_05 = (TextView)view.findViewById(R.id.tv_05);
-        TextView tv_06 = (TextView)view.findViewById(R.id.tv_06);
-        TextView tv_07 = (TextView)view.findViewById(R.id.tv_07);
-        TextView tv_08 = (TextView)view.findViewById(R.id.tv_08);
+        TextView tv_01 = view.findViewById(R.id.tv_01);
+        TextView tv_02 = view.findViewById(R.id.tv_02);
+        TextView tv_03 = view.findViewById(R.id.tv_03);
+        TextView tv_04 = view.findViewById(R.id.tv_04);
+        TextView tv_05 = view.findViewById(R.id.tv_05);
+        TextView tv_06 = view.findViewById(R.id.tv_06);
+        TextView tv_07 = view.findViewById(R.id.tv_07);
+        TextView tv_08 = view.findViewById(R.id.tv_08);
 
         // The layout highlights tv_01; the option chosen before takes its place. tv_01's click
         // applies a fixed "9:16" instead of reading its text.
-        this.selectedOption = (TextView) view.findViewById(selectedId);
+        this.selectedOption = view.findViewById(selectedId);
         tv_01.setTextColor(ContextCompat.getColor(mContext, R.color.colorBlack333));
         selectedOption.setTextColor(ContextCompat.getColor(mContext, R.color.colorPurple3D6));
         tv_01.setOnClickListener(new View.OnClickListener() {
@@ -224,16 +224,16 @@ public class OptionPopupWindow extends PopupWindowBase {
     }
 
     /**
-     * The view1 argument is not used. The popup is shown centered on screen.
+     * The anchor argument is not used. The popup is shown centered on screen.
      */
-    public void showLinesStartPopup(View view1, OnClickListener listener) {
+    public void showLinesStartPopup(View anchor, OnClickListener listener) {
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_lines_start, null, false);
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         packagePopWindow();
         popWindow.showAtLocation(new View(mContext), Gravity.CENTER, 0, 0);
-        ConstraintLayout con_01 = (ConstraintLayout) view.findViewById(R.id.con_01);
-        ConstraintLayout con_02  = (ConstraintLayout) view.findViewById(R.id.con_02);
-        ConstraintLayout con_03  = (ConstraintLayout) view.findViewById(R.id.con_03);
+        ConstraintLayout con_01 = view.findViewById(R.id.con_01);
+        ConstraintLayout con_02  = view.findViewById(R.id.con_02);
+        ConstraintLayout con_03  = view.findViewById(R.id.con_03);
         con_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ public class ShareWxPopup extends BottomPopupView {
 
 
     private void initView() {
-        tvBtn = (TextView) findViewById(R.id.tv_btn);
+        tvBtn = findViewById(R.id.tv_btn);
         tvBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -104,7 +104,7 @@ public class MarqueeView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         scrollY = viewHeight;
-        scrollX = (int) getWidth();
+        scrollX = getWidth();
     }
 
     // 设置文本，并刷新渐变
@@ -125,13 +125,13 @@ public class MarqueeView extends View {
 
     // 设置字体颜色
     public void setTextColor(int color){
-        boolean b = flashDisposable != null;
-        if (b){
+        boolean wasFlashing = flashDisposable != null;
+        if (wasFlashing){
             stopFlash();
         }
         textPaint.setColor(color);
         updateGradient();
-        if (b){
+        if (wasFlashing){
             startFlash();
         }
     }
@@ -195,9 +195,9 @@ public class MarqueeView extends View {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Throwable {
+                    public void accept(Long tick) throws Throwable {
                         int alphaBlank = 255;
-                        if (aLong % 2 != 0){
+                        if (tick % 2 != 0){
                             alphaBlank = (100 - flashDepth) * 255 / 100;
                         }
                         int argb = Color.argb(alphaBlank, Color.red(baseColor), Color.green(baseColor), Color.blue(baseColor));
@@ -214,7 +214,7 @@ public class MarqueeView extends View {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Throwable {
+                    public void accept(Long tick) throws Throwable {
                         if (horizontal){
                             scrollX -= scrollStep / 10f;
                             if (scrollX + textWidth < 0){

@@ -48,11 +48,11 @@ public class RoundedImageView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
             // 索引依次为：统一圆角、左上、右上、左下、右下
-            cornerRadius = array.getDimension(3, 0);
-            topLeftRadius = array.getDimension(16, cornerRadius);
-            topRightRadius = array.getDimension(17, cornerRadius);
-            bottomLeftRadius = array.getDimension(1, cornerRadius);
-            bottomRightRadius = array.getDimension(2, cornerRadius);
+            cornerRadius = array.getDimension(R.styleable.RoundedImageView_cornerRadius, 0);
+            topLeftRadius = array.getDimension(R.styleable.RoundedImageView_topLeftRadius, cornerRadius);
+            topRightRadius = array.getDimension(R.styleable.RoundedImageView_topRightRadius, cornerRadius);
+            bottomLeftRadius = array.getDimension(R.styleable.RoundedImageView_bottomLeftRadius, cornerRadius);
+            bottomRightRadius = array.getDimension(R.styleable.RoundedImageView_bottomRightRadius, cornerRadius);
             array.recycle();
         }
         paint.setAntiAlias(true);
