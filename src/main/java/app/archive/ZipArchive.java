@@ -61,7 +61,7 @@ public class ZipArchive implements Archive {
             final var capacity = entry.getSize();
             final ByteArrayOutputStream outputStream;
             if (capacity != -1) {
-                if (capacity >= (long) Integer.MAX_VALUE) {
+                if (capacity >= Integer.MAX_VALUE) {
                     throw new IOException("ZIP entry size is too large");
                 }
                 outputStream = new ByteArrayOutputStream((int) capacity);

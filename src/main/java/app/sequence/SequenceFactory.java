@@ -13,11 +13,11 @@ public class SequenceFactory {
         return SequencesKt.flatten(sequence);
     }
 
-    public static <T> Sequence<T> generate(Function0<? extends T> function0) {
-        return SequencesKt.generateSequence(function0);
+    public static <T> Sequence<T> generate(Function0<? extends T> nextFunction) {
+        return SequencesKt.generateSequence(nextFunction);
     }
 
-    public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> function1) {
-        return SequencesKt.generateSequence(seed, function1);
+    public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> nextFunction) {
+        return SequencesKt.generateSequence(seed, nextFunction);
     }
 }

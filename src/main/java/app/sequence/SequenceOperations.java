@@ -11,8 +11,8 @@ import kotlin.sequences.SequencesKt;
  * Operations on sequences, forwarding to Kotlin's sequence functions.
  */
 public class SequenceOperations {
-    public static <T> Sequence<T> filterIndexed(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, Boolean> function2) {
-        return SequencesKt.filterIndexed((Sequence<T>) sequence, function2);
+    public static <T> Sequence<T> filterIndexed(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, Boolean> predicate) {
+        return SequencesKt.filterIndexed((Sequence<T>) sequence, predicate);
     }
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
@@ -37,12 +37,12 @@ public class SequenceOperations {
         return SequencesKt.first(sequence);
     }
 
-    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> function1) {
-        return SequencesKt.filter((Sequence<T>) sequence, function1);
+    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+        return SequencesKt.filter((Sequence<T>) sequence, predicate);
     }
 
-    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function1) {
-        return SequencesKt.map((Sequence<T>) sequence, function1);
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return SequencesKt.map((Sequence<T>) sequence, transform);
     }
 
     public static <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {

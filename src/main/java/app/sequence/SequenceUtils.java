@@ -19,19 +19,19 @@ public final class SequenceUtils extends SequenceOperations {
         return SequenceFactory.flatten(sequence);
     }
 
-    public static <T> Sequence<T> generate(Function0<? extends T> function0) {
-        return SequenceFactory.generate(function0);
+    public static <T> Sequence<T> generate(Function0<? extends T> nextFunction) {
+        return SequenceFactory.generate(nextFunction);
     }
 
     /**
-     * Starts from seed and derives each next element from the previous one through function1.
+     * Starts from seed and derives each next element from the previous one through nextFunction.
      */
-    public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> function1) {
-        return SequenceFactory.iterate(seed, function1);
+    public static <T> Sequence<T> iterate(T seed, Function1<? super T, ? extends T> nextFunction) {
+        return SequenceFactory.iterate(seed, nextFunction);
     }
 
-    public static <T> Sequence<T> filterIndexed(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, Boolean> function2) {
-        return SequenceOperations.filterIndexed(sequence, function2);
+    public static <T> Sequence<T> filterIndexed(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, Boolean> predicate) {
+        return SequenceOperations.filterIndexed(sequence, predicate);
     }
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
@@ -42,8 +42,8 @@ public final class SequenceUtils extends SequenceOperations {
      * Forwards all arguments untouched, including the trailing int and Object that follow the
      * separator, prefix, postfix, limit, truncation text and transform.
      */
-    public static String joinToString(Sequence sequence, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 function1, int i2, Object obj) {
-        return SequenceOperations.joinToString(sequence, charSequence, charSequence2, charSequence3, i, charSequence4, function1, i2, obj);
+    public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object marker) {
+        return SequenceOperations.joinToString(sequence, separator, prefix, postfix, limit, truncated, transform, mask, marker);
     }
 
     /**
@@ -53,12 +53,12 @@ public final class SequenceUtils extends SequenceOperations {
         return SequenceOperations.first(sequence);
     }
 
-    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> function1) {
-        return SequenceOperations.filter(sequence, function1);
+    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+        return SequenceOperations.filter(sequence, predicate);
     }
 
-    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function1) {
-        return SequenceOperations.map(sequence, function1);
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return SequenceOperations.map(sequence, transform);
     }
 
     public static <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {

@@ -5,23 +5,23 @@ package app.task;
  * callers depend on this class rather than the base.
  */
 public final class TaskFacade extends TaskExecutorBase {
-    public static int clampToRange(int i, int i1, int i2) {
-        return TaskExecutorBase.clampToRange(i, i1, i2);
+    public static int clampToRange(int value, int min, int max) {
+        return TaskExecutorBase.clampToRange(value, min, max);
     }
 
-    public static int computeOffset(int i, int i1) {
-        return TaskExecutorBase.computeOffset(i, i1);
+    public static int computeOffset(int index, int stride) {
+        return TaskExecutorBase.computeOffset(index, stride);
     }
 
-    public static int computeStride(int i, int i1) {
-        return TaskExecutorBase.computeStride(i, i1);
+    public static int computeStride(int count, int size) {
+        return TaskExecutorBase.computeStride(count, size);
     }
 
-    public static TaskHandle createHandle(int i, int i1) {
-        return TaskExecutorBase.createHandle(i, i1);
+    public static TaskHandle createHandle(int id, int priority) {
+        return TaskExecutorBase.createHandle(id, priority);
     }
 
-    public static TaskInitializer createInitializer(int i, int i1) {
-        return TaskExecutorBase.createInitializer(i, i1);
+    public static TaskInitializer createInitializer(int id, int priority) {
+        return TaskExecutorBase.createInitializer(id, priority);
     }
 }
