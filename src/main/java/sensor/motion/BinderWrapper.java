@@ -6,8 +6,8 @@ import android.os.IInterface;
 public final class BinderWrapper implements IInterface {
     public IBinder binder;
 
-    public BinderWrapper(IBinder iBinder) {
-        this.binder = iBinder;
+    public BinderWrapper(IBinder binder) {
+        this.binder = binder;
     }
 
     @Override

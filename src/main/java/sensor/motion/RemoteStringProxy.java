@@ -9,8 +9,8 @@ import com.bytedance.sdk.component.utils.pl;
 public final class RemoteStringProxy implements IInterface {
     private final IBinder remote;
 
-    public RemoteStringProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public RemoteStringProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
@@ -19,20 +19,20 @@ public final class RemoteStringProxy implements IInterface {
     }
 
     public final String queryString() {
-        String str = null;
+        String result = null;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
             this.remote.transact(1, data, reply, 0);
             reply.readException();
-            str = reply.readString();
+            result = reply.readString();
         } catch (Exception e) {
             pl.xj(e);
         } finally {
             reply.recycle();
             data.recycle();
         }
-        return str;
+        return result;
     }
 }

@@ -7,9 +7,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 
@@ -18,14 +18,14 @@ public final class SensorSampler implements SensorEventListener {
         new DecimalFormat((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
     }
     private static volatile SensorSampler instance = null;
-    private ArrayList history;
+    private ArrayList<JSONArray> history;
     private int registerCount;
     private SensorManager sensorManager = null;
     private int dataReady = 0;
     private float[] values = new float[3];
 
     private SensorSampler(Context context) {
-        this.history = new ArrayList();
+        this.history = new ArrayList<>();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             this.sensorManager = (SensorManager) applicationContext.getSystemService((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
@@ -34,10 +34,9 @@ public final class SensorSampler implements SensorEventListener {
 
     private synchronized void acquire() {
         try {
-            SensorManager manager = this.sensorManager;
-            if (manager != null) {
+            if (this.sensorManager != null) {
                 if (this.registerCount == 0) {
-                    if (!this.sensorManager.registerListener(this, manager.getDefaultSensor(1), 3)) {
+                    if (!this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)) {
                         return;
                     }
                 }
@@ -49,12 +48,10 @@ public final class SensorSampler implements SensorEventListener {
 
     private synchronized void release() {
         try {
-            SensorManager manager = this.sensorManager;
-            if (manager != null && this.registerCount > 0) {
-                int i = this.registerCount - 1;
-                this.registerCount = i;
-                if (i == 0) {
-                    manager.unregisterListener(this);
+            if (this.sensorManager != null && this.registerCount > 0) {
+                this.registerCount--;
+                if (this.registerCount == 0) {
+                    this.sensorManager.unregisterListener(this);
                 }
             }
         } catch (Exception e) {
@@ -74,12 +71,12 @@ public final class SensorSampler implements SensorEventListener {
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
-        this.values = sensorEvent.values;
+    public final void onSensorChanged(SensorEvent event) {
+        this.values = event.values;
         this.dataReady = 1;
     }
 
@@ -87,7 +84,7 @@ public final class SensorSampler implements SensorEventListener {
         boolean available;
         try {
             available = AvailabilityToken.get() != null;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             available = false;
         }
         if (!available) {
@@ -106,42 +103,42 @@ public final class SensorSampler implements SensorEventListener {
                 }
             } catch (Exception e) {
                 com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]);
-                JSONArray jSONArray = new JSONArray();
-                jSONArray.put(new BigDecimal((double) this.values[0]).setScale(2, 4));
-                jSONArray.put(new BigDecimal((double) this.values[1]).setScale(2, 4));
-                jSONArray.put(new BigDecimal((double) this.values[2]).setScale(2, 4));
+                JSONArray sample = new JSONArray();
+                sample.put(new BigDecimal(this.values[0]).setScale(2, RoundingMode.HALF_UP));
+                sample.put(new BigDecimal(this.values[1]).setScale(2, RoundingMode.HALF_UP));
+                sample.put(new BigDecimal(this.values[2]).setScale(2, RoundingMode.HALF_UP));
                 release();
                 this.dataReady = 0;
-                return jSONArray;
+                return sample;
             }
-            JSONArray jSONArray2 = new JSONArray();
-            jSONArray2.put(new BigDecimal((double) this.values[0]).setScale(2, 4));
-            jSONArray2.put(new BigDecimal((double) this.values[1]).setScale(2, 4));
-            jSONArray2.put(new BigDecimal((double) this.values[2]).setScale(2, 4));
+            JSONArray sample = new JSONArray();
+            sample.put(new BigDecimal(this.values[0]).setScale(2, RoundingMode.HALF_UP));
+            sample.put(new BigDecimal(this.values[1]).setScale(2, RoundingMode.HALF_UP));
+            sample.put(new BigDecimal(this.values[2]).setScale(2, RoundingMode.HALF_UP));
             release();
             this.dataReady = 0;
-            return jSONArray2;
-        } catch (Throwable th2) {
-            JSONArray jSONArray3 = new JSONArray();
-            jSONArray3.put(new BigDecimal((double) this.values[0]).setScale(2, 4));
-            jSONArray3.put(new BigDecimal((double) this.values[1]).setScale(2, 4));
-            jSONArray3.put(new BigDecimal((double) this.values[2]).setScale(2, 4));
+            return sample;
+        } catch (Throwable t) {
+            JSONArray sample = new JSONArray();
+            sample.put(new BigDecimal(this.values[0]).setScale(2, RoundingMode.HALF_UP));
+            sample.put(new BigDecimal(this.values[1]).setScale(2, RoundingMode.HALF_UP));
+            sample.put(new BigDecimal(this.values[2]).setScale(2, RoundingMode.HALF_UP));
             release();
             this.dataReady = 0;
-            throw th2;
+            throw t;
         }
     }
 
     public final synchronized void recordSample() {
-        JSONArray readSample = readSample();
-        if (readSample != null) {
-            this.history.add(readSample);
+        JSONArray sample = readSample();
+        if (sample != null) {
+            this.history.add(sample);
             try {
                 int size = this.history.size();
                 if (size > 100) {
-                    ArrayList arrayList = new ArrayList(this.history.subList(size - 50, size));
+                    ArrayList<JSONArray> recent = new ArrayList<>(this.history.subList(size - 50, size));
                     this.history.clear();
-                    this.history = arrayList;
+                    this.history = recent;
                 }
             } catch (Throwable th) {
             }
@@ -155,8 +152,8 @@ public final class SensorSampler implements SensorEventListener {
             return null;
         }
         try {
-            int i = size - 50;
-            for (JSONArray next : (List<JSONArray>) this.history.subList(i > 0 ? i : 0, size)) {
+            int start = size - 50;
+            for (JSONArray next : this.history.subList(start > 0 ? start : 0, size)) {
                 if (next != null) {
                     sb.append(next.get(0).toString());
                     sb.append((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
