@@ -17,10 +17,10 @@ class Compressor {
     private boolean usePng;
     private int width;
 
-    Compressor(ImageSource imageSource, File file2, boolean z) throws IOException {
-        this.file = file2;
+    Compressor(ImageSource imageSource, File file, boolean usePng) throws IOException {
+        this.file = file;
         this.source = imageSource;
-        this.usePng = z;
+        this.usePng = usePng;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
@@ -31,26 +31,22 @@ class Compressor {
         this.height = options.outHeight;
     }
 
-    private Bitmap rotate(Bitmap bitmap, int i) {
+    private Bitmap rotate(Bitmap bitmap, int angle) {
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) i);
+        matrix.postRotate(angle);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     // Picks the decode sample size from the rounded-up even dimensions and their aspect ratio
     private int sampleSize() {
-        int i = this.width;
-        if (i % 2 == 1) {
-            i++;
+        if (this.width % 2 == 1) {
+            this.width++;
         }
-        this.width = i;
-        int i2 = this.height;
-        if (i2 % 2 == 1) {
-            i2++;
+        if (this.height % 2 == 1) {
+            this.height++;
         }
-        this.height = i2;
-        int max = Math.max(i, i2);
-        float min = ((float) Math.min(this.width, this.height)) / ((float) max);
+        int max = Math.max(this.width, this.height);
+        float min = (float) Math.min(this.width, this.height) / max;
         if (min <= 1.0f && min > 0.5625f) {
             if (max < 1664) {
                 return 1;
@@ -68,25 +64,23 @@ class Compressor {
             }
             return max / 1280;
         } else {
-            double d = (double) min;
-            double d2 = (double) max;
-            return (int) Math.ceil(d2 / (1280.0d / d));
+            return (int) Math.ceil(max / (1280.0d / min));
         }
     }
 
     File compress() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize();
-        Bitmap decodeStream;
+        Bitmap bitmap;
         try (InputStream in = this.source.open()) {
-            decodeStream = BitmapFactory.decodeStream(in, null, options);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         if (Checker.SINGLE.isJPG(this.source.open())) {
-            decodeStream = rotate(decodeStream, Checker.SINGLE.getOrientation(this.source.open()));
+            bitmap = rotate(bitmap, Checker.SINGLE.getOrientation(this.source.open()));
         }
-        decodeStream.compress(this.usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
-        decodeStream.recycle();
+        bitmap.compress(this.usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
+        bitmap.recycle();
         FileOutputStream fileOutputStream = new FileOutputStream(this.file);
         fileOutputStream.write(byteArrayOutputStream.toByteArray());
         fileOutputStream.flush();

@@ -36,9 +36,9 @@ public class Luban implements Handler.Callback {
         private String targetDir;
         private int threshold = 100;
 
-        Builder(Context context2) {
-            this.context = context2;
-            this.sources = new ArrayList();
+        Builder(Context context) {
+            this.context = context;
+            this.sources = new ArrayList<>();
         }
 
         private Luban build() {
@@ -49,16 +49,16 @@ public class Luban implements Handler.Callback {
             return build().compressAll(this.context);
         }
 
-        public Builder load(final String str) {
+        public Builder load(final String path) {
             this.sources.add(new ImageSource() {
                 @Override
                 public String getPath() {
-                    return str;
+                    return path;
                 }
 
                 @Override
                 public InputStream open() throws IOException {
-                    return new FileInputStream(str);
+                    return new FileInputStream(path);
                 }
             });
             return this;
@@ -80,41 +80,40 @@ public class Luban implements Handler.Callback {
     }
 
     private List<File> compressAll(Context context) throws IOException {
-        ArrayList arrayList = new ArrayList();
+        List<File> files = new ArrayList<>();
         Iterator<ImageSource> it = this.sources.iterator();
         while (it.hasNext()) {
-            arrayList.add(compressOne(context, it.next()));
+            files.add(compressOne(context, it.next()));
             it.remove();
         }
-        return arrayList;
+        return files;
     }
 
     private File compressOne(Context context, ImageSource imageSource) throws IOException {
         File file;
         Checker checker = Checker.SINGLE;
-        File createOutputFile = createOutputFile(context, checker.extSuffix(imageSource));
-        OnRenameListener listener = this.renameListener;
-        if (listener != null) {
-            createOutputFile = createRenamedFile(context, listener.rename(imageSource.getPath()));
+        File outputFile = createOutputFile(context, checker.extSuffix(imageSource));
+        if (this.renameListener != null) {
+            outputFile = createRenamedFile(context, this.renameListener.rename(imageSource.getPath()));
         }
         if (this.predicate != null) {
             if (!this.predicate.apply(imageSource.getPath())) {
                 return new File(imageSource.getPath());
             }
             if (checker.needCompress(this.threshold, imageSource.getPath())) {
-                file = new Compressor(imageSource, createOutputFile, this.usePng).compress();
+                file = new Compressor(imageSource, outputFile, this.usePng).compress();
             } else {
                 file = new File(imageSource.getPath());
             }
             return file;
         } else if (checker.needCompress(this.threshold, imageSource.getPath())) {
-            return new Compressor(imageSource, createOutputFile, this.usePng).compress();
+            return new Compressor(imageSource, outputFile, this.usePng).compress();
         } else {
             return new File(imageSource.getPath());
         }
     }
 
-    private File createOutputFile(Context context, String str) throws IOException {
+    private File createOutputFile(Context context, String suffix) throws IOException {
         if (TextUtils.isEmpty(this.targetDir)) {
             this.targetDir = getDefaultCacheDir(context).getAbsolutePath();
         }
@@ -122,33 +121,31 @@ public class Luban implements Handler.Callback {
         sb.append(this.targetDir);
         sb.append("/");
         sb.append(System.currentTimeMillis());
-        double random = Math.random();
-        double d = (double) 1000;
-        sb.append((int) (random * d));
-        sb.append(TextUtils.isEmpty(str) ? ".jpg" : str);
+        sb.append((int) (Math.random() * 1000));
+        sb.append(TextUtils.isEmpty(suffix) ? ".jpg" : suffix);
         return new File(sb.toString());
     }
 
-    private File createRenamedFile(Context context, String str) throws IOException {
+    private File createRenamedFile(Context context, String fileName) throws IOException {
         if (TextUtils.isEmpty(this.targetDir)) {
             this.targetDir = getDefaultCacheDir(context).getAbsolutePath();
         }
         StringBuilder sb = new StringBuilder();
         sb.append(this.targetDir);
         sb.append("/");
-        sb.append(str);
+        sb.append(fileName);
         return new File(sb.toString());
     }
 
-    private static File getOrCreateDir(Context context, String str) {
+    private static File getOrCreateDir(Context context, String dirName) {
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir != null) {
-            File file = new File(externalCacheDir, str);
+            File file = new File(externalCacheDir, dirName);
             if (file.mkdirs() || (file.exists() && file.isDirectory())) {
                 return file;
             }
             return null;
-        } else if (Log.isLoggable(TAG, 6)) {
+        } else if (Log.isLoggable(TAG, Log.ERROR)) {
             Log.e(TAG, "default disk cache dir is null");
             return null;
         } else {
@@ -169,12 +166,12 @@ public class Luban implements Handler.Callback {
         if (this.compressListener == null) {
             return false;
         }
-        int i = message.what;
-        if (i == 0) {
+        int what = message.what;
+        if (what == 0) {
             this.compressListener.onSuccess((File) message.obj);
-        } else if (i == 1) {
+        } else if (what == 1) {
             this.compressListener.onStart();
-        } else if (i == 2) {
+        } else if (what == 2) {
             this.compressListener.onError((Throwable) message.obj);
         }
         return false;
