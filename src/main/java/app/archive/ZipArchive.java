@@ -68,9 +68,9 @@ public class ZipArchive implements Archive {
             } else {
                 outputStream = new ByteArrayOutputStream();
             }
-            var value = 0;
-            while ((value = stream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, value);
+            var bytesRead = 0;
+            while ((bytesRead = stream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
             }
             data = outputStream.toByteArray();
         }

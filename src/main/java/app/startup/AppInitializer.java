@@ -75,16 +75,15 @@ public final class AppInitializer {
         initStarted = true;
         debugEnabled = debug;
 
-        Context finalContext = appContext;
         // The remaining startup runs later on the main thread, so initialize returns before
         // InitManager and StartupTask have run.
         MainThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                InitManager.getInstance().initialize(finalContext);
-                StartupTask.execute(finalContext);
+                InitManager.getInstance().initialize(appContext);
+                StartupTask.execute(appContext);
                 if (debug) {
-                    Reporter.forContext(finalContext).report();
+                    Reporter.forContext(appContext).report();
                 }
             }
         });

@@ -140,7 +140,7 @@ public final class SensorSampler implements SensorEventListener {
                     this.history.clear();
                     this.history = recent;
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
     }
@@ -166,7 +166,7 @@ public final class SensorSampler implements SensorEventListener {
             if (sb.length() > 0) {
                 sb.delete(sb.length() - 1, sb.length());
             }
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         return sb.toString();
     }

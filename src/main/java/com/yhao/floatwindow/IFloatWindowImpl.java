@@ -17,15 +17,15 @@ class IFloatWindowImpl extends IFloatWindow {
     private boolean isShow;
     private boolean once = true;
 
-    IFloatWindowImpl(FloatWindow.B b) {
-        builder = b;
+    IFloatWindowImpl(FloatWindow.B builder) {
+        this.builder = builder;
         floatView = Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1
-                ? new ToastFloatWindow(b.applicationContext) : new FloatPhone(b.applicationContext);
-        floatView.setSize(b.width, b.height);
-        floatView.setGravity(b.gravity, b.xOffset, b.yOffset);
-        floatView.setView(b.view);
+                ? new ToastFloatWindow(builder.applicationContext) : new FloatPhone(builder.applicationContext);
+        floatView.setSize(builder.width, builder.height);
+        floatView.setGravity(builder.gravity, builder.xOffset, builder.yOffset);
+        floatView.setView(builder.view);
         initTouchEvent();
-        floatLifecycle = new FloatLifecycleReceiver(b.applicationContext, b.show, b.activities, new FloatStateListener() {
+        floatLifecycle = new FloatLifecycleReceiver(builder.applicationContext, builder.show, builder.activities, new FloatStateListener() {
             @Override
             public void onShow() {
                 show();

@@ -58,18 +58,18 @@ public class FileLister {
          */
         private final FileLister owner;
 
-        public ListHandler(FileLister loader) {
+        public ListHandler(FileLister lister) {
 
-            owner = loader;
+            owner = lister;
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
 
-            List<ZFileBean> listFile = (List<ZFileBean>) msg.obj;
+            List<ZFileBean> files = (List<ZFileBean>) msg.obj;
             // A null callback discards the loaded list.
             if (owner.callback != null) {
-                owner.callback.onFileListLoaded(listFile);
+                owner.callback.onFileListLoaded(files);
             }
         }
     }

@@ -63,16 +63,16 @@ public class FileScanner {
          */
         private final FileScanner owner;
 
-        public ScanHandler(FileScanner loader) {
+        public ScanHandler(FileScanner scanner) {
 
-            owner = loader;
+            owner = scanner;
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
 
-            List<ZFileBean> listFile = (List<ZFileBean>) msg.obj;
-            owner.finishScan(listFile);
+            List<ZFileBean> files = (List<ZFileBean>) msg.obj;
+            owner.finishScan(files);
         }
     }
 
@@ -100,11 +100,11 @@ public class FileScanner {
             @Override
             public void run() {
 
-                List<ZFileBean> listFile = scanFiles(paths);
+                List<ZFileBean> files = scanFiles(paths);
 
                 Message msg = Message.obtain();
                 msg.what = 20;
-                msg.obj = listFile;
+                msg.obj = files;
                 handler.sendMessage(msg);
             }
         }).start();
@@ -112,7 +112,7 @@ public class FileScanner {
 
     public static abstract class ScanListener {
 
-        public void onFileFound(ZFileBean File) {
+        public void onFileFound(ZFileBean file) {
 
         }
 
